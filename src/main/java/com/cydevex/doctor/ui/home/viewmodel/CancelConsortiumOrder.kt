@@ -1,0 +1,8 @@
+package com.cydevex.doctor.ui.home.viewmodel
+
+import com.cydevex.network.manager.ApiManager
+
+/**
+ * Cancels via the consultation service under the consultation-order name.
+ */
+suspend fun cancelConsortiumOrder(id: String) = ApiManager.consultation.cancelConsultationOrder(id)

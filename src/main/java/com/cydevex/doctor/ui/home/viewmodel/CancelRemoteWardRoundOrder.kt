@@ -1,0 +1,8 @@
+package com.cydevex.doctor.ui.home.viewmodel
+
+import com.cydevex.network.manager.ApiManager
+
+/**
+ * Suspends; callers need a coroutine scope and receive the remote service's result.
+ */
+suspend fun cancelRemoteWardRoundOrder(id: String) = ApiManager.remote.cancelRemoteWardRoundOrder(id)

@@ -1,0 +1,8 @@
+package com.cydevex.doctor.ui.home.viewmodel
+
+import com.cydevex.network.manager.ApiManager
+
+/**
+ * Named getAllDictionaries, but it passes no filter to getDictionaries.
+ */
+suspend fun getAllDictionaries() = ApiManager.api.getDictionaries()

@@ -1,0 +1,230 @@
+package com.cydevex.doctor.ui.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.cydevex.framework.model.AddBankCard
+import com.cydevex.framework.model.BankCard
+import com.cydevex.framework.model.Wallet
+import com.cydevex.framework.model.WalletDetail
+import com.cydevex.framework.model.WithdrawType
+import com.cydevex.network.callback.IApiErrorCallback
+import com.cydevex.network.manager.ApiManager
+import com.cydevex.network.viewmodel.BaseViewModel
+import com.google.gson.JsonObject
+
+/**
+ * The loaders follow one pattern. A failure shows the server message as a toast and then posts
+ * null or false to the matching LiveData.
+ */
+class IntegralViewModel: BaseViewModel() {
+
+
+    /**
+     * Each field holds the last result of its request and is replaced by the next call. A null
+     * value may mean a failure or an empty response. Values are assigned directly, so the
+     * callbacks must run on the main thread.
+     */
+    private val walletLiveData = MutableLiveData<Wallet?>()
+    private val walletListLiveData = MutableLiveData<List<WalletDetail>?>()
+    private val walletDrawTypeLiveData = MutableLiveData<List<WithdrawType>?>()
+    private val walletDetailsListLiveData = MutableLiveData<WalletDetail?>()
+    private val addCardLiveData = MutableLiveData<Boolean?>()
+    private val deleteCardLiveData = MutableLiveData<Boolean?>()
+    private val careNumberLiveData = MutableLiveData<String?>()
+    private val explainLiveData = MutableLiveData<String?>()
+    private val cardListLiveData = MutableLiveData<List<BankCard>?>()
+
+    fun getWalletLiveData() :MutableLiveData<Wallet?> = walletLiveData
+    fun getWalletListLiveData() :MutableLiveData<List<WalletDetail>?> = walletListLiveData
+    fun getWalletDrawTypeLiveData() :MutableLiveData<List<WithdrawType>?> = walletDrawTypeLiveData
+    fun getWalletDetailsListLiveData() :MutableLiveData<WalletDetail?> = walletDetailsListLiveData
+    fun getAddCardLiveData() :MutableLiveData<Boolean?> = addCardLiveData
+    fun getDeleteCardLiveData() :MutableLiveData<Boolean?> = deleteCardLiveData
+    fun getCareNumberLiveData() :MutableLiveData<String?> = careNumberLiveData
+    fun getExplainLiveData() :MutableLiveData<String?> = explainLiveData
+    fun getCardListLiveData() :MutableLiveData<List<BankCard>?> = cardListLiveData
+
+
+    fun getWithdrawType(){
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getWithdrawType()
+            },
+            error = object : IApiErrorCallback {
+                // Failure posts null instead of keeping the old value, so screens observing this
+                // clear their state. A successful call may also post null, so null alone does not
+                // mean the request failed.
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    walletDrawTypeLiveData.value = null
+                }
+            },
+            result = {
+                walletDrawTypeLiveData.value = it
+            }
+        )
+    }
+
+
+    fun getWithdrawExplain(){
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getWithdrawExplain()
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    explainLiveData.value = null
+                }
+            },
+            result = {
+                explainLiveData.value = it
+            }
+        )
+    }
+
+    fun getDoctorWallet(){
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getWallet()
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    walletLiveData.value = null
+                }
+            },
+            result = {
+                walletLiveData.value = it
+            }
+        )
+    }
+    fun getWalletDetails(id:String){
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getWalletDetails(id)
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    walletDetailsListLiveData.value = null
+                }
+            },
+            result = {
+                walletDetailsListLiveData.value = it
+            }
+        )
+
+    }
+
+
+    /**
+     * Page size is fixed at 10 and type defaults to 0. A response with no body posts null, the
+     * same as a failed request, so observers cannot tell empty from error.
+     */
+    fun getDoctorWalletDetail(page:Int,type:Int= 0){
+
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getWalletDetail(page,10,type)
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    walletListLiveData.value = null
+                }
+            },
+            result = {
+                walletListLiveData.value = it?.list
+            }
+        )
+    }
+
+    fun addBankCard(addBankCard : AddBankCard){
+
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .addBankCard(addBankCard)
+            },
+            error = object : IApiErrorCallback {
+                // Success posts true whatever the response holds, and failure posts false.
+                // Observers waiting on a result always get one, but cannot tell which card the
+                // result belongs to.
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    addCardLiveData.value = false
+                }
+            },
+            result = {
+                addCardLiveData.value = true
+            }
+        )
+    }
+
+    fun deleteBankCard(id: String){
+        // The id goes in a JSON body under "id", not as a path or query parameter.
+        val params = JsonObject()
+        params.addProperty("id",id)
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .deleteBankCard(params)
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    deleteCardLiveData.value = false
+                }
+            },
+            result = {
+                deleteCardLiveData.value = true
+            }
+        )
+    }
+
+    /**
+     * The result goes to careNumberLiveData, which getCareNumberLiveData exposes.
+     */
+    fun getCardNumber(id :String){
+
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getCardNumber(id)
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    careNumberLiveData.value = null
+                }
+            },
+            result = {
+                careNumberLiveData.value = it
+            }
+        )
+    }
+
+    fun getBankCardList(){
+
+        launchUIWithResult(
+            response = {
+                ApiManager.getApi()
+                    .getBankCardList()
+            },
+            error = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    cardListLiveData.value = null
+                }
+            },
+            result = {
+                cardListLiveData.value = it
+            }
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.cydevex.doctor.utils

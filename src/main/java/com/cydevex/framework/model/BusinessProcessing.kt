@@ -1,0 +1,7 @@
+package com.cydevex.framework.model
+
+/**
+ * Equality and hashCode compare both name and count.
+ */
+data class BusinessProcessing(val name: String, val count: Int){
+}

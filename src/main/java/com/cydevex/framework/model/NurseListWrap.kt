@@ -1,0 +1,9 @@
+package com.cydevex.framework.model
+
+/**
+ * Both may be null; the empty-list default applies only when list is omitted.
+ */
+data class NurseListWrap(
+    val total: Int?,
+    val list: MutableList<NursePerson>? = mutableListOf()
+)
