@@ -213,14 +213,14 @@ class TokenInterceptor : Interceptor {
     ): Response? {
         LogUtils.e("开始刷新Token（第${currentRefreshCount}次）")
         // 检查refreshToken是否存在
-        val refreshToken = UserInfoManager.refreshToken?.trim() ?: run {
+        val refreshToken = UserInfoManager.getRefreshToken()?.trim() ?: run {
             LogUtils.e("refreshToken为空，放弃刷新")
             return originalResponse
         }
 
         return try {
             // 协程调用API
-            val response = ApiManager.getApi().refreshTokenFlow(refreshToken)
+            val response = ApiManager.api.refreshTokenFlow(refreshToken)
             // 关闭旧Response
             runCatching { originalResponse.close() }
 
@@ -245,7 +245,7 @@ class TokenInterceptor : Interceptor {
     // 重试请求（携带新Token）
     private fun doRequest(chain: Interceptor.Chain): Response? {
         val newAccessToken =
-            UserInfoManager.accessToken?.trim() ?: return null.apply { LogUtils.e("accessToken为空，放弃重试") }
+            UserInfoManager.getAccessToken()?.trim() ?: return null.apply { LogUtils.e("accessToken为空，放弃重试") }
         return try {
             // Any Authorization header is replaced by "Bearer " plus the stored token.
             val newRequest = chain.request().newBuilder()

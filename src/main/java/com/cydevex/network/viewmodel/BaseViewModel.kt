@@ -33,7 +33,8 @@ open class BaseViewModel() : AskParamsBody() {
                 }
             }, responseBlock)
             result.let { success ->
-                successBlock.invoke(success)
+                @Suppress("UNCHECKED_CAST")
+                successBlock.invoke(success as T)
             }
         }
     }
@@ -75,11 +76,17 @@ open class BaseViewModel() : AskParamsBody() {
     }
 
 
-    fun showToast(msg: String) {
-        ToastUtils.make().setBgColor(Color.parseColor("#000000"))
-                .setTextColor(Color.parseColor("#FFFFFF"))
-                .setGravity(Gravity.CENTER, 0, 0)
-                .show(msg)
+    fun showToast(msg: String?) {
+        toast(msg)
+    }
+
+    companion object {
+        fun toast(msg: String?) {
+            ToastUtils.make().setBgColor(Color.parseColor("#000000"))
+                    .setTextColor(Color.parseColor("#FFFFFF"))
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .show(msg)
+        }
     }
 
 

@@ -32,7 +32,7 @@ class ConsultationViewModel : BaseViewModel() {
         params.addProperty("id", orderId)
         params.addProperty("status", status)
         launchUIWithResult({
-            ApiManager.getApi().refuseOrAccept(params)
+            ApiManager.api.refuseOrAccept(params)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
@@ -50,7 +50,7 @@ class ConsultationViewModel : BaseViewModel() {
         params.addProperty("id", id)
         params.addProperty("report", report)
         launchUIWithResult({
-            ApiManager.getApi().finishConsultation(params)
+            ApiManager.api.finishConsultation(params)
         }, object : IApiErrorCallback {
             // Shows the error text directly instead of calling super.onError, so handling differs
             // from the methods below.
@@ -69,7 +69,7 @@ class ConsultationViewModel : BaseViewModel() {
      */
     fun getConsultationList(mPage: Int, pageSize: Int = 10, type: Int) {
         launchUIWithResult({
-            ApiManager.getApi().getConsultationList(mPage, pageSize, type)
+            ApiManager.api.getConsultationList(mPage, pageSize, type)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -88,7 +88,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun getConsultationDetails(id: String) {
         launchUIWithResult({
-            ApiManager.getApi().getConsultationDetails(id)
+            ApiManager.api.getConsultationDetails(id)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -103,7 +103,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun cancelConsultation(id: String) {
         launchUIWithResult({
-            ApiManager.getApi().cancelConsultation(id)
+            ApiManager.api.cancelConsultation(id)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -116,7 +116,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun getConsultationPassword(id: String) {
         launchUIWithResult({
-            ApiManager.getApi().getConsultationPassword(id)
+            ApiManager.api.getConsultationPassword(id)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -129,7 +129,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun createConsultation(consultation: CreateConsultation?) {
         launchUIWithResult({
-            ApiManager.getApi().createConsultation(consultation)
+            ApiManager.api.createConsultation(consultation)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -142,7 +142,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun recommendDoctor() {
         launchUIWithResult({
-            ApiManager.getApi().recommendDoctor()
+            ApiManager.api.recommendDoctor()
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)

@@ -47,7 +47,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getWithdrawType(){
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getWithdrawType()
             },
             error = object : IApiErrorCallback {
@@ -69,7 +69,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getWithdrawExplain(){
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getWithdrawExplain()
             },
             error = object : IApiErrorCallback {
@@ -87,7 +87,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getDoctorWallet(){
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getWallet()
             },
             error = object : IApiErrorCallback {
@@ -104,7 +104,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getWalletDetails(id:String){
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getWalletDetails(id)
             },
             error = object : IApiErrorCallback {
@@ -129,7 +129,7 @@ class IntegralViewModel: BaseViewModel() {
 
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getWalletDetail(page,10,type)
             },
             error = object : IApiErrorCallback {
@@ -148,7 +148,7 @@ class IntegralViewModel: BaseViewModel() {
 
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .addBankCard(addBankCard)
             },
             error = object : IApiErrorCallback {
@@ -172,7 +172,7 @@ class IntegralViewModel: BaseViewModel() {
         params.addProperty("id",id)
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .deleteBankCard(params)
             },
             error = object : IApiErrorCallback {
@@ -194,7 +194,7 @@ class IntegralViewModel: BaseViewModel() {
 
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getCardNumber(id)
             },
             error = object : IApiErrorCallback {
@@ -213,7 +213,7 @@ class IntegralViewModel: BaseViewModel() {
 
         launchUIWithResult(
             response = {
-                ApiManager.getApi()
+                ApiManager.api
                     .getBankCardList()
             },
             error = object : IApiErrorCallback {

@@ -7,4 +7,4 @@ import java.util.HashMap
 
 //获取检查报告
 suspend fun fetchInspectionReport(params: HashMap<String, Any>?): BaseResponse<List<InspectionReport>> =
-    ApiManager.getApi().getInspectionReportByHis(params)
+    ApiManager.api.getInspectionReportByHis(params)

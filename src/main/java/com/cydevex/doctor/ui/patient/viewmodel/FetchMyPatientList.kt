@@ -6,4 +6,4 @@ import com.cydevex.network.response.BaseResponse
 
 //获取我的患者列表
 suspend fun fetchMyPatientList(key: String?, tags: String?): BaseResponse<PatientWap> =
-    ApiManager.getApi().getMyPatient(key, tags)
+    ApiManager.api.getMyPatient(key, tags)

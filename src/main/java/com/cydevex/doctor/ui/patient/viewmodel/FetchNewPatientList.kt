@@ -8,4 +8,4 @@ import com.cydevex.network.response.BaseResponse
  * Fetches new patients; the list itself may be null, so callers must check.
  */
 suspend fun fetchNewPatientList(): BaseResponse<List<NewPatientWarp>?> =
-    ApiManager.getApi().getNewPatientList()
+    ApiManager.api.getNewPatientList()

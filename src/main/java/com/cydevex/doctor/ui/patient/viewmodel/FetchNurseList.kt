@@ -7,4 +7,4 @@ import java.util.HashMap
 
 //获取护士列表
 suspend fun fetchNurseList(params: HashMap<String, Any>): BaseResponse<List<NursePerson>> =
-    ApiManager.getApi().getNurseListInfo(params)
+    ApiManager.api.getNurseListInfo(params)

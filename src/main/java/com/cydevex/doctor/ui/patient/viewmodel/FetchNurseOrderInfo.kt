@@ -6,4 +6,4 @@ import com.cydevex.network.response.BaseResponse
 
 //获取护士订单明细
 suspend fun fetchNurseOrderInfo(orderId: String): BaseResponse<NurseOrderInfo> =
-    ApiManager.getApi().getNurseOrderInfo(orderId)
+    ApiManager.api.getNurseOrderInfo(orderId)

@@ -7,4 +7,4 @@ import java.util.HashMap
 
 //获取护理订单列表
 suspend fun fetchNursingOrderList(params: HashMap<String, Any>): BaseResponse<NurseOrderWarp> =
-    ApiManager.getApi().getNurseOrderList(params)
+    ApiManager.api.getNurseOrderList(params)

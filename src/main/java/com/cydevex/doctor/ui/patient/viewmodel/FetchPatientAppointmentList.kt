@@ -7,4 +7,4 @@ import java.util.HashMap
 
 //获取预约列表
 suspend fun fetchPatientAppointmentList(params: HashMap<String, Any>): BaseResponse<AppointmentWarp> =
-    ApiManager.getApi().getPatientAppointmentList(params)
+    ApiManager.api.getPatientAppointmentList(params)

@@ -6,4 +6,4 @@ import com.cydevex.network.response.BaseResponse
 
 //获取患者病历列表
 suspend fun fetchPatientCaseHistory(patientId: String?): BaseResponse<List<InquiryCase?>> =
-    ApiManager.getApi().getPatientCaseHistoryHis(patientId)
+    ApiManager.api.getPatientCaseHistoryHis(patientId)

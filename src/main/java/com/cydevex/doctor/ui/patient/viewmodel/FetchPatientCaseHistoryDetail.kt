@@ -6,6 +6,6 @@ import com.cydevex.network.response.BaseResponse
 
 //获取病例明细
 suspend fun fetchPatientCaseHistoryDetail(consultationCaseId: String?): BaseResponse<PatientCaseHistory> =
-    ApiManager.getApi().getPatientCaseHistoryDetail(
+    ApiManager.api.getPatientCaseHistoryDetail(
         consultationCaseId
     )

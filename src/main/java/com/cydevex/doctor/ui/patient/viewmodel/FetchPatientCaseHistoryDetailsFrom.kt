@@ -8,4 +8,4 @@ import com.cydevex.network.response.BaseResponse
  * Fetches one case record by id; a null id passes straight through.
  */
 suspend fun fetchPatientCaseHistoryDetailsFrom(id: String?): BaseResponse<InquiryCase> =
-    ApiManager.getApi().getPatientCaseHistoryDetailsHis(id)
+    ApiManager.api.getPatientCaseHistoryDetailsHis(id)

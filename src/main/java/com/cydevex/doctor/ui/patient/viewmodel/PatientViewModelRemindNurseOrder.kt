@@ -20,5 +20,5 @@ suspend fun PatientViewModel.remindNurseOrder(
         // Type is fixed at 3; callers cannot change it.
         addProperty("type", 3.toInt())
     }
-    return ApiManager.getApi().remindNurseOrder(params)
+    return ApiManager.api.remindNurseOrder(params)
 }

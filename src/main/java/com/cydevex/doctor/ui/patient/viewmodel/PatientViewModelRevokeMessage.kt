@@ -7,5 +7,5 @@ import com.cydevex.network.response.BaseResponse
  * Star-projected result, so callers get no typed data back.
  */
 suspend fun PatientViewModel.revokeMessage(msgId: String): BaseResponse<*> {
-    return ApiManager.getApi().revokeMessage(msgId)
+    return ApiManager.api.revokeMessage(msgId)
 }

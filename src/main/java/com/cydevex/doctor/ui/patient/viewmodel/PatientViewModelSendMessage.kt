@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * Params pass through unchanged; callers must build the whole JSON body.
  */
 suspend fun PatientViewModel.sendMessage(params: JsonObject): BaseResponse<Boolean> {
-    return ApiManager.getApi().sendMessage(params)
+    return ApiManager.api.sendMessage(params)
 }

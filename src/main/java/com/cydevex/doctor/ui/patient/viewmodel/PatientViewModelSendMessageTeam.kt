@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * Uses the same sendMessage endpoint as sendMessage, with params unchanged.
  */
 suspend fun PatientViewModel.sendMessageTeam(params: JsonObject): BaseResponse<Boolean> {
-    return ApiManager.getApi().sendMessage(params)
+    return ApiManager.api.sendMessage(params)
 }

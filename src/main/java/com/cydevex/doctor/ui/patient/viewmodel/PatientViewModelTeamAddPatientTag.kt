@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * Response data is a Long, the same type teamDeletePatientTag takes.
  */
 suspend fun PatientViewModel.teamAddPatientTag(params: JsonObject): BaseResponse<Long> {
-    return ApiManager.getApi().teamAddPatientTag(params)
+    return ApiManager.api.teamAddPatientTag(params)
 }

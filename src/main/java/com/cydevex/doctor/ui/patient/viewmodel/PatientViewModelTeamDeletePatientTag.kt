@@ -7,5 +7,5 @@ import com.cydevex.network.response.BaseResponse
  * Star-projected result; callers get no typed data back.
  */
 suspend fun PatientViewModel.teamDeletePatientTag(tagId: Long): BaseResponse<*> {
-    return ApiManager.getApi().teamDeletePatientTag(tagId)
+    return ApiManager.api.teamDeletePatientTag(tagId)
 }

@@ -8,5 +8,5 @@ import com.cydevex.network.response.BaseResponse
  * Sends the CreationInquiryCase as passed; no fields are changed here.
  */
 suspend fun PatientViewModel.updateCaseHistoryTemplate(inquiryCase: CreationInquiryCase): BaseResponse<String> {
-    return ApiManager.getApi().updateCaseHistoryTemplate(inquiryCase)
+    return ApiManager.api.updateCaseHistoryTemplate(inquiryCase)
 }

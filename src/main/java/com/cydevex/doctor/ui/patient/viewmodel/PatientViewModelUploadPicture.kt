@@ -8,5 +8,5 @@ import okhttp3.MultipartBody
  * The part is sent exactly as the caller built it, with no size check.
  */
 suspend fun PatientViewModel.uploadPicture(filePart: MultipartBody.Part): BaseResponse<String> {
-    return ApiManager.getApi().uploadImage(filePart)
+    return ApiManager.api.uploadImage(filePart)
 }

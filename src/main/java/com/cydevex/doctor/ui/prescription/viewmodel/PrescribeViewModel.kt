@@ -72,7 +72,7 @@ class PrescribeViewModel : BaseViewModel() {
             addProperty("ifTransfer", ifTransfer)
         }
         launchUIWithResult({
-            ApiManager.getApi().getHisPrescription(data)
+            ApiManager.api.getHisPrescription(data)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -116,7 +116,7 @@ class PrescribeViewModel : BaseViewModel() {
             "ifTransfer" to (ifTransfer ?: 0)
         )
         launchUIWithResult({
-            ApiManager.getApi().getTeamHisPrescription(createJsonRequestBody(data))
+            ApiManager.api.getTeamHisPrescription(createJsonRequestBody(data))
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -141,7 +141,7 @@ class PrescribeViewModel : BaseViewModel() {
             addProperty("type", status)
         }
         launchUIWithResult({
-            ApiManager.getApi().getRxExamine(data)
+            ApiManager.api.getRxExamine(data)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -163,7 +163,7 @@ class PrescribeViewModel : BaseViewModel() {
     ) {
         val data = JsonObject()
         launchUIWithResult({
-            ApiManager.getApi().getHisPrescriptionTotal(data)
+            ApiManager.api.getHisPrescriptionTotal(data)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -181,7 +181,7 @@ class PrescribeViewModel : BaseViewModel() {
             addProperty("status", status)
         }
         launchUIWithResult({
-            ApiManager.getApi().getPrescriptionRecord(data)
+            ApiManager.api.getPrescriptionRecord(data)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -198,7 +198,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun prescriptionCancel(id: String, cancelDescription: String? = "") {
         launchUIWithResult({
-            ApiManager.getApi().prescriptionCancel(id, cancelDescription)
+            ApiManager.api.prescriptionCancel(id, cancelDescription)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -211,7 +211,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun prescriptionExamine(id: String, status: String, cancelDescription: String? = "") {
         launchUIWithResult({
-            ApiManager.getApi().prescriptionExamine(id, status, cancelDescription)
+            ApiManager.api.prescriptionExamine(id, status, cancelDescription)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -228,7 +228,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun prescriptionRenewal(id: String, status: String) {
         launchUIWithResult({
-            ApiManager.getApi().prescriptionRenewal(id, status)
+            ApiManager.api.prescriptionRenewal(id, status)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -241,7 +241,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun getDiagnosisInfo(keyword: String = "", type: String?) {
         launchUIWithResult({
-            ApiManager.getApi().getDiagnosisInfo(keyword, type)
+            ApiManager.api.getDiagnosisInfo(keyword, type)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -254,7 +254,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun getTemplateDetails(id: String?, type: String?) {
         launchUIWithResult({
-            ApiManager.getApi().getTemplateDetails(id, type)
+            ApiManager.api.getTemplateDetails(id, type)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -268,7 +268,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun getPrescriptionDetails(id: String?, type: String?) {
         launchUIWithResult({
-            ApiManager.getApi().getPrescriptionDetails(id, type)
+            ApiManager.api.getPrescriptionDetails(id, type)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -282,7 +282,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun deleteTemplate(id: String?) {
         launchUIWithResult({
-            ApiManager.getApi().deleteTemplate(id)
+            ApiManager.api.deleteTemplate(id)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -297,7 +297,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun getTemplateList(page: Int) {
-        launchUIWithResult({ ApiManager.getApi().getTemplateList(page) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getTemplateList(page) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
                 templateLiveData.value = null
@@ -314,7 +314,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun getPrescriptionLogistics(drugId: String) {
-        launchUIWithResult({ ApiManager.getApi().getPrescriptionLogistics(drugId) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getPrescriptionLogistics(drugId) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
                 prescriptionLogisticsLiveData.value = null
@@ -329,7 +329,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun prescriptionCreate(rxInformation: PrescriptionInformation) {
-        launchUIWithResult({ ApiManager.getApi().prescriptionCreate(rxInformation) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.prescriptionCreate(rxInformation) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 ToastUtils.showLong(message)
                 // Null marks a failed create so observers can tell it apart from a returned value.
@@ -344,7 +344,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun prescriptionCreateTeam(rxInformation: PrescriptionInformation) {
-        launchUIWithResult({ ApiManager.getApi().prescriptionCreateTeam(rxInformation) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.prescriptionCreateTeam(rxInformation) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 ToastUtils.showLong(message)
                 createLiveData.value = null
@@ -357,7 +357,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun templateCreate(rxInformation: PrescriptionInformation) {
-        launchUIWithResult({ ApiManager.getApi().templateCreate(rxInformation) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.templateCreate(rxInformation) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 // Errors here post null without showing any message.
                 createLiveData.value = null
@@ -369,7 +369,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun templateUpdate(rxInformation: PrescriptionInformation) {
         launchUIWithResult({
-            ApiManager.getApi().templateUpdate(rxInformation)
+            ApiManager.api.templateUpdate(rxInformation)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 // This uses the callback's inherited handling instead of showToast before posting

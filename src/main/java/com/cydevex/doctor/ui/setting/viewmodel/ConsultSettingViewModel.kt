@@ -14,7 +14,7 @@ class ConsultSettingViewModel : BaseViewModel() {
     val dictionariesLiveData = MutableLiveData<List<Dictionaries>?>()
 
     fun getDictionaries(typeValue: String): LiveData<List<Dictionaries>?> {
-        launchUIWithResult({ ApiManager.getApi().getDictionaries(typeValue) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getDictionaries(typeValue) }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
                 // A failed load posts null instead of keeping the previous list, so observers must
@@ -31,7 +31,7 @@ class ConsultSettingViewModel : BaseViewModel() {
 
     //问诊单配置
     fun getConsultationConfig(): LiveData<ConsultSetting?> {
-        launchUIWithResult({ ApiManager.getApi().getConsultationConfig() }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getConsultationConfig() }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
                 consultLiveData.value = null
@@ -43,7 +43,7 @@ class ConsultSettingViewModel : BaseViewModel() {
     }
 
     fun saveConsultationConfig(consultSetting: ConsultSetting?) {
-        launchUIWithResult({ ApiManager.getApi().updateConsultationConfig(consultSetting) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.updateConsultationConfig(consultSetting) }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
                 saveConsultLiveData.value = false
