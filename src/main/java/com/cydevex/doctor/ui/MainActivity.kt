@@ -54,7 +54,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
     //创建ViewModel
     private val mainViewModel: MainViewModel by viewModels()
 
-    private val mainFrameManager by lazy { MainFrameManager.getInstance() }
+    private val mainFrameManager by lazy { MainFrameManager.instance }
 
     private lateinit var mineFragment: MineFragment
 

@@ -143,7 +143,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
     override fun initData() {
         loginViewModel.getAppVersion()
         loginViewModel.getHospitalList()
-        mBinding.etPhone.setText(UserInfoManager.userLoginPhone ?:"")
+        mBinding.etPhone.setText(UserInfoManager.getUserLoginPhone() ?:"")
 
         // A null result only dismisses the loading indicator. On success the tokens are stored,
         // and then the IM login starts with the account and token just saved.
@@ -160,7 +160,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 // Saved so that initData can prefill the phone field on the next visit.
                 UserInfoManager.saveUserLoginPhone(mBinding.etPhone.text.toString().trim())
 
-                loginViewModel.loginIm(UserInfoManager.imUserAccount, UserInfoManager.imUserToken)
+                loginViewModel.loginIm(UserInfoManager.getImUserAccount(), UserInfoManager.getImUserToken())
             } ?: dismissLoading()
 
         }
@@ -202,7 +202,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             if (it != null) {
                 hospitalList.clear()
                 hospitalList.addAll(it)
-                mHospitalId = UserInfoManager.userHospital
+                mHospitalId = UserInfoManager.getUserHospital()
                 // A null or empty saved id yields a null list, so nothing is restored and the
                 // label stays unchanged.
                 val list = mHospitalId?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> it.filter { it.id == it1 } }

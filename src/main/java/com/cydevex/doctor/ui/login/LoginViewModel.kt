@@ -62,8 +62,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun getAppVersion(){
         launchUIWithResult(
-            request = { ApiManager.api.getAppVersion("1")},
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.getAppVersion("1")},
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -73,7 +73,7 @@ class LoginViewModel : BaseViewModel() {
                 override fun onError(code: Int?, error: String?) {
                 }
             },
-            response = {
+            successBlock = {
                 versionLiveData.value = it
             }
         )
@@ -85,8 +85,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("code", password)
         jsonObject.addProperty("hospitalId", hospitalId)
         launchUIWithResult(
-            request = { ApiManager.api.register(jsonObject)},
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.register(jsonObject)},
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -95,7 +95,7 @@ class LoginViewModel : BaseViewModel() {
                     loginLiveData.value = null
                 }
             },
-            response = {
+            successBlock = {
                 loginLiveData.value = it
             }
         )
@@ -129,8 +129,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("mobile", mobile)
         jsonObject.addProperty("scene", scene)
         launchUIWithResult(
-            request = { ApiManager.api.geSmsCode(jsonObject) },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.geSmsCode(jsonObject) },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -140,7 +140,7 @@ class LoginViewModel : BaseViewModel() {
                     smsCodeLiveData.value = false
                 }
             },
-            response = {
+            successBlock = {
                 smsCodeLiveData.value = true
             }
         )
@@ -152,8 +152,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("code",code)
         jsonObject.addProperty("password", password)
         launchUIWithResult(
-            request = { ApiManager.api.modifyPassword(jsonObject) },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.modifyPassword(jsonObject) },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -163,7 +163,7 @@ class LoginViewModel : BaseViewModel() {
                     modifyPasswordLiveData.value = false
                 }
             },
-            response = {
+            successBlock = {
                 if(it!=null){
                     modifyPasswordLiveData.value = true
                 }
@@ -176,8 +176,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("mobile", phone)
         jsonObject.addProperty("hospitalId", hospitalId)
         launchUIWithResult(
-            request = { ApiManager.api.modifyPhone(jsonObject) },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.modifyPhone(jsonObject) },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
                     modifyPhoneLiveData.value = false
                 }
             },
-            response = {
+            successBlock = {
                 if(it!=null){
                     modifyPhoneLiveData.value = true
                 }
@@ -202,8 +202,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("mobile", mobile)
         jsonObject.addProperty("scene", 1)
         launchUIWithResult(
-            request = { ApiManager.api.geSmsCode(jsonObject) },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.geSmsCode(jsonObject) },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -213,7 +213,7 @@ class LoginViewModel : BaseViewModel() {
                     smsCodeLiveData.value = false
                 }
             },
-            response = {
+            successBlock = {
                 if(it!=null){
                     smsCodeLiveData.value = true
                 }
@@ -225,8 +225,8 @@ class LoginViewModel : BaseViewModel() {
         jsonObject.addProperty("mobile", mobile)
         jsonObject.addProperty("scene", scene)
         launchUIWithResult(
-            request = { ApiManager.api.geSmsCode(jsonObject) },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.geSmsCode(jsonObject) },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -236,7 +236,7 @@ class LoginViewModel : BaseViewModel() {
                     smsCodeLiveData.value = false
                 }
             },
-            response = {
+            successBlock = {
                 if(it!=null){
                     smsCodeLiveData.value = true
                 }
@@ -248,8 +248,8 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getHospitalList() {
         launchUIWithResult(
-            request = { ApiManager.api.getHospitalList() },
-            callback = object : IApiErrorCallback {
+            responseBlock = { ApiManager.api.getHospitalList() },
+            errorCall = object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {
                     super.onLoginFail(code, message)
                 }
@@ -260,7 +260,7 @@ class LoginViewModel : BaseViewModel() {
                     hospitalLiveData.value = null
                 }
             },
-            response = {
+            successBlock = {
                 if(it!=null){
                     hospitalLiveData.value = it
                 }

@@ -1,0 +1,66 @@
+package com.cydevex.medical
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cydevex.standin.server.HospitalServer
+import com.cydevex.framework.constant.AppConstant
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.util.concurrent.TimeUnit
+
+/**
+ * What a person sees and does on the app under Robolectric: the stand-in server, the main looper,
+ * the visible texts of the top activity and its dialogs.
+ */
+object Screen {
+
+    /** The stand-in hospital server on the port AppConstant.BASE_URL names (started once per JVM). */
+    val server: HospitalServer by lazy {
+        HospitalServer().also { it.start(URI(AppConstant.BASE_URL).port) }
+    }
+
+    /** Runs the main looper, also across real time for answers from the server, until [done] or 10 s. */
+    fun waitFor(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Visible texts (hints of empty fields in brackets), top to bottom, of the views under [root]. */
+    fun texts(root: View): List<String> {
+        val found = mutableListOf<Triple<Int, Int, String>>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) {
+                val text = v.text?.toString().orEmpty().trim()
+                val shown = if (text.isEmpty() && v is EditText) v.hint?.let { "[$it]" } ?: "" else text
+                if (shown.isNotEmpty()) {
+                    val at = IntArray(2).also { v.getLocationOnScreen(it) }
+                    found += Triple(at[1], at[0], shown)
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.sortedWith(compareBy({ it.first }, { it.second })).map { it.third }
+    }
+
+    /** The texts of [activity]'s window, then of each dialog it shows. */
+    fun describe(activity: Activity): String = buildString {
+        appendLine("== ${activity.javaClass.simpleName}")
+        texts(activity.window.decorView).forEach { appendLine(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            appendLine("== dialog")
+            dialog.window?.decorView?.let { texts(it).forEach { t -> appendLine(t) } }
+        }
+    }
+}
