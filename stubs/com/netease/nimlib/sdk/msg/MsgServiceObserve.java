@@ -1,0 +1,15 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), which no registry serves: IM message events.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+/** Obtained with NIMClient.getService(MsgServiceObserve.class); register true adds, false removes. */
+public interface MsgServiceObserve {
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
+
+    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
+}
