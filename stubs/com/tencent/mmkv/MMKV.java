@@ -27,7 +27,6 @@ public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static final Map<String, MMKV> INSTANCES = new ConcurrentHashMap<>();
     private static volatile Context appContext;
-    private static volatile String rootDir;
 
     private final String mmapID;
     private volatile SharedPreferences prefs;
@@ -44,11 +43,6 @@ public class MMKV {
     public static String initialize(Context context, String rootDir) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
-        MMKV.rootDir = rootDir;
-        return rootDir;
-    }
-
-    public static String getRootDir() {
         return rootDir;
     }
 
@@ -71,10 +65,6 @@ public class MMKV {
     /** The store of mmapID; cryptKey is not applied (see the class comment). */
     public static MMKV mmkvWithID(String mmapID, int mode, String cryptKey) {
         return mmkvWithID(mmapID);
-    }
-
-    public String mmapID() {
-        return mmapID;
     }
 
     /** The preferences file, opened on first use (so a store may be got before initialize). */
@@ -315,14 +305,6 @@ public class MMKV {
     }
 
     // ---- keys ----
-
-    public boolean containsKey(String key) {
-        return prefs().contains(key);
-    }
-
-    public String[] allKeys() {
-        return prefs().getAll().keySet().toArray(new String[0]);
-    }
 
     public void removeValueForKey(String key) {
         prefs().edit().remove(key).apply();

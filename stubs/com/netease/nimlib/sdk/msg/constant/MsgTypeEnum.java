@@ -2,31 +2,25 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    undef(-1, "unknown"),
-    text(0, "text"),
-    image(1, "image"),
-    audio(2, "audio"),
-    video(3, "video"),
-    location(4, "location"),
-    notification(5, "notification"),
-    file(6, "file"),
-    avchat(7, "audio/video call"),
-    tip(10, "tip"),
-    custom(100, "custom");
+    undef(-1),
+    text(0),
+    image(1),
+    audio(2),
+    video(3),
+    location(4),
+    notification(5),
+    file(6),
+    avchat(7),
+    tip(10),
+    custom(100);
 
     private final int value;
-    private final String sendMessageTip;
 
-    MsgTypeEnum(int value, String sendMessageTip) {
+    MsgTypeEnum(int value) {
         this.value = value;
-        this.sendMessageTip = sendMessageTip;
     }
 
     public int getValue() {
         return value;
-    }
-
-    public String getSendMessageTip() {
-        return sendMessageTip;
     }
 }
