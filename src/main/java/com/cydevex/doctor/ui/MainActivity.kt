@@ -223,7 +223,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
                 onlineClient?.let {
                     // When login finishes and another client is already known, that other client
                     // is kicked instead.
-                    if (statusCode.value == StatusCode.LOGINED.value) kickOtherClient(onlineClient)
+                    if (statusCode?.value == StatusCode.LOGINED.value) kickOtherClient(onlineClient)
                 }
             }
         }
