@@ -404,7 +404,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
     /**
      * 音视频通话回调
      */
-    private val neRtcCallback: NERtcCallback = object : NERtcCallbackEx() {
+    private val neRtcCallback: NERtcCallback = object : NERtcCallbackEx {
         // A result of 0 means success. Any other result closes the page. On success the cid is
         // kept and a collaboration record is created.
         override fun onJoinChannel(result: Int, cid: Long, elapsed: Long, uid: Long) {

@@ -115,7 +115,7 @@ class VideoJoinActivity : BaseVBActivity<ActivityVideoJoinBinding>() {
      */
     private var neRtcCallback: NERtcCallback? = object : NERtcCallbackEx {
 
-        fun onFirstVideoFrameRender(
+        override fun onFirstVideoFrameRender(
             userID: Long,
             streamType: NERtcVideoStreamType?,
             width: Int,
