@@ -110,7 +110,7 @@ class InquiryOrderDialog {
 
             // Transfer is shown only when the hospital config flag equals "1" and modeType is not
             // 1. The next line combines both conditions.
-            mBinding.tvTransferTreatment.isVisible = UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.isAllowReferral() == "1"
+            mBinding.tvTransferTreatment.isVisible = UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.isAllowReferral == "1"
             mBinding.tvTransferTreatment.isVisible = mBinding.tvTransferTreatment.isVisible && modeType != 1
 
 

@@ -2,6 +2,7 @@ package com.cydevex.framework.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DoctorUrgency(val title: String = "",
                     val doctorId: String = "",
@@ -41,7 +42,7 @@ data class DoctorUrgency(val title: String = "",
 			{
 				return DoctorUrgency(parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
 						parcel.readString()!!, parcel.readInt(), parcel.readLong(),
-						parcel.readString()!!, parcel.readString()!!, UrgencyMessage.CREATOR.createFromParcel(parcel))
+						parcel.readString()!!, parcel.readString()!!, parcelableCreator<UrgencyMessage>().createFromParcel(parcel))
 			}
 
 			override fun newArray(size: Int): Array<DoctorUrgency?> = arrayOfNulls(size)

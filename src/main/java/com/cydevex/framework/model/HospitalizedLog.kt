@@ -2,6 +2,7 @@ package com.cydevex.framework.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HospitalizedLog(
     var id: String = "", // 住院订单id
@@ -42,7 +43,7 @@ data class HospitalizedLog(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                HospitalizedCondition.CREATOR.createFromParcel(parcel),
+                parcelableCreator<HospitalizedCondition>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),

@@ -1,8 +1,10 @@
 package com.cydevex.framework.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality, hashing and copy() cover every property here, including the two mutable var fields.
- * Changing GetPatientReportResult or basicInfo after an instance is used as a hash key or set
+ * Changing getPatientReportResult or basicInfo after an instance is used as a hash key or set
  * element changes its hash code, so lookups on it can fail. The non-null properties must be
  * supplied on construction, while the nullable ones hold values that may be absent.
  */
@@ -23,33 +25,31 @@ data class InspectionReport(
     val testDate: String?,
 
     // 以下字段可为空
-    // getter renamed so it does not clash with checkTime's getCheckTime()
-    @get:JvmName("getCheckTime_2")
-    val CheckTime: String?,
+    @SerializedName("CheckTime") val checkTime_2: String?,
     val AesInspectionID: String?,
     val SampleClassName: String?,
-    val InspectionID: String?,
-    val ReportClass: String?,
+    @SerializedName("InspectionID") val inspectionID: String?,
+    @SerializedName("ReportClass") val reportClass: String?,
     val PatientClass: String?,
     val ReportResultType: Int?,
     val pdf: String?,
-    val TestOrderName: String?,
+    @SerializedName("TestOrderName") val testOrderName: String?,
     val codePi: String?,
     val PDFURL: String?,
     val SamplingTime: String?,
     val previewPdfUrl: String?,
     val orderNumber: String?,
 
-    val ClassName: String?,        // 检验项目名称
-    val CliIsInPat: String?,      // 门诊/住院标志
+    @SerializedName("ClassName") val className: String?,        // 检验项目名称
+    @SerializedName("CliIsInPat") val cliIsInPat: String?,      // 门诊/住院标志
     val checkDate: String?,
-    val OutpatientNo: String?,     // 门诊号
+    @SerializedName("OutpatientNo") val outpatientNo: String?,     // 门诊号
     val partOfCheck: String?,      // 检查部位
-    val Direction: String?,        // 方向
-    val EyeSee: String?,          // 影像所见
-    val Result: String?,          // 诊断/结果
-    val Diagnosis: String?,       // 诊断
-    val StudyID: String?,          // 检查号
+    @SerializedName("Direction") val direction: String?,        // 方向
+    @SerializedName("EyeSee") val eyeSee: String?,          // 影像所见
+    @SerializedName("Result") val result: String?,          // 诊断/结果
+    @SerializedName("Diagnosis") val diagnosis: String?,       // 诊断
+    @SerializedName("StudyID") val studyID: String?,          // 检查号
     val photoNo: String?,          // 影像号
     val STUDYDATE: String?,       // 检查日期
     val INPATIENT_NO: String?,     // 住院号
@@ -68,9 +68,9 @@ data class InspectionReport(
     val JIANCHASUOJIAN: String?,  // 检查所见
     val IMAGETYPE: String?,       // 类型
     val ACCESSIONNUMBER: String?, // 条码
-    val HisExamNO: String?,
+    @SerializedName("HisExamNO") val hisExamNO: String?,
     val PATIENTID: String?,
-    val ReportDate: String?,
-    var GetPatientReportResult: GetPatientReportResultWrap?,
+    @SerializedName("ReportDate") val reportDate: String?,
+    @SerializedName("GetPatientReportResult") var getPatientReportResult: GetPatientReportResultWrap?,
     var basicInfo: BasicInfo?,
 )

@@ -2,6 +2,7 @@ package com.cydevex.framework.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 病例信息
@@ -89,7 +90,7 @@ data class PatientInfo(
                 parcel.readInt(),
                 arrayListOf<Tag>().apply {
                     repeat(parcel.readInt()) {
-                        add(Tag.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Tag>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,

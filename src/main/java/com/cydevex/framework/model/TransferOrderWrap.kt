@@ -2,6 +2,7 @@ package com.cydevex.framework.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 转诊申请列表 包
@@ -42,7 +43,7 @@ data class TransferOrderWrap(
             repeat(listSize) {
                 // Each item is read back-to-back with no null marker, matching how writeToParcel
                 // wrote it.
-                list.add(TransferOrder.createFromParcel(parcel))
+                list.add(parcelableCreator<TransferOrder>().createFromParcel(parcel))
             }
             return TransferOrderWrap(total, list)
         }

@@ -2,6 +2,7 @@ package com.cydevex.framework.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     var id:String="",
@@ -399,11 +400,11 @@ data class User(
             val meritTherapeutic = parcel.readString()!!
             val signFile = parcel.readString()!!
             // The marker is read first. Any value other than 0 is treated as present.
-            val wyyxUser = if (parcel.readInt() == 0) null else MeetingUser.CREATOR.createFromParcel(parcel)
+            val wyyxUser = if (parcel.readInt() == 0) null else parcelableCreator<MeetingUser>().createFromParcel(parcel)
             val config = if (parcel.readInt() == 0) null else ConsultSetting.CREATOR.createFromParcel(parcel)
             val branchCourtsCode = parcel.readString()!!
             val branchCourtsName = parcel.readString()!!
-            val statistics = Statistics.CREATOR.createFromParcel(parcel)
+            val statistics = parcelableCreator<Statistics>().createFromParcel(parcel)
             val servicePermissions = parcel.readString()!!
             val appHospitalConfigRespVO = if (parcel.readInt() == 0) null else AppHospitalConfig.CREATOR.createFromParcel(parcel)
             val mallWriteAllow = parcel.readInt()

@@ -115,7 +115,7 @@ class CustomChatBottomView : LinearLayout, View.OnClickListener {
 
     fun showPrescribe(isInquiry: Boolean, ifReturnVisit: String?) {
         //用户类型为 "1" 且处于问诊中时显示开方按钮；若医院开启复诊配置，则仅复诊时显示
-        UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.isFollowUp().let {
+        UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.isFollowUp.let {
             // With follow-up on, ifReturnVisit must be "1"; a null ifReturnVisit hides the button.
             if (it == "1" && ifReturnVisit == "1" && UserInfoManager.userType == "1") {
                 if (isInquiry) {
@@ -140,7 +140,7 @@ class CustomChatBottomView : LinearLayout, View.OnClickListener {
         val appHospitalConfigRespVO = userInfo?.appHospitalConfigRespVO
         // A missing hospital config hides the button the same way as isAllowGive not "1".
         if (appHospitalConfigRespVO != null) {      //判断开不开送患者名额
-            if (appHospitalConfigRespVO.isAllowGive() == "1") {
+            if (appHospitalConfigRespVO.isAllowGive == "1") {
                 customChatButtonBinding.numberOfGifts.visible()
             } else {
                 customChatButtonBinding.numberOfGifts.gone()
