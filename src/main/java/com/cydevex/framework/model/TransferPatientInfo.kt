@@ -31,9 +31,9 @@ data class TransferPatientInfo(
 
         var remark: String? = null,
 
-        var informationImg: MutableList<String?> = mutableListOf(),
+        var informationImg: List<String?> = mutableListOf(),
 
-        var idCardImg: MutableList<String?> = mutableListOf(),
+        var idCardImg: List<String?> = mutableListOf(),
 
 
         var appPatientInfo: APPPatientInfo? = null,

@@ -114,7 +114,7 @@ open class DslTabLayout @JvmOverloads constructor(
             drawIndicator = ta.getBoolean(R.styleable.DslTabLayout_tab_draw_indicator, true)
             indicatorColor = ta.getColor(R.styleable.DslTabLayout_tab_indicator_color, tabLayoutConfig.tabSelectColor)
             indicatorHeight = ta.getDimensionPixelOffset(R.styleable.DslTabLayout_tab_indicator_height, dp(3f).toInt())
-            indicatorWidth = ta.getLayoutDimension(R.styleable.DslTabLayout_tab_indicator_width, LayoutParams.MATCH_PARENT)
+            indicatorWidth = ta.getLayoutDimension(R.styleable.DslTabLayout_tab_indicator_width, ViewGroup.LayoutParams.MATCH_PARENT)
             indicatorWidthOffset = ta.getDimensionPixelOffset(R.styleable.DslTabLayout_tab_indicator_width_offset, 0)
             indicatorYOffset = ta.getDimensionPixelOffset(R.styleable.DslTabLayout_tab_indicator_y_offset, 0)
             indicatorRadius = ta.getDimension(R.styleable.DslTabLayout_tab_indicator_radius, -1f)
@@ -264,7 +264,7 @@ open class DslTabLayout @JvmOverloads constructor(
             val finalInner = height - paddingTop - paddingBottom
             for (child in visible) {
                 val lp = child.layoutParams
-                if (lp.height == LayoutParams.MATCH_PARENT) {
+                if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     val spec = MeasureSpec.makeMeasureSpec(child.measuredWidth, MeasureSpec.EXACTLY)
                     val childHeight = max(0, finalInner - (lp as MarginLayoutParams).topMargin - lp.bottomMargin)
                     child.measure(spec, MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY))
@@ -290,7 +290,7 @@ open class DslTabLayout @JvmOverloads constructor(
         val heightSpec = when {
             lp.height >= 0 -> MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
             heightMode == MeasureSpec.UNSPECIFIED -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-            lp.height == LayoutParams.MATCH_PARENT && heightMode == MeasureSpec.EXACTLY ->
+            lp.height == ViewGroup.LayoutParams.MATCH_PARENT && heightMode == MeasureSpec.EXACTLY ->
                 MeasureSpec.makeMeasureSpec(space, MeasureSpec.EXACTLY)
             else -> MeasureSpec.makeMeasureSpec(space, MeasureSpec.AT_MOST)
         }
@@ -487,7 +487,7 @@ open class DslTabLayout @JvmOverloads constructor(
     // ---------------------------------------------------------------- LayoutParams
 
     override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams =
-        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+        LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams =
         LayoutParams(context, attrs)
