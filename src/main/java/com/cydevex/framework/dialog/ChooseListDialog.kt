@@ -47,7 +47,7 @@ class ChooseListDialog {
                 dismiss()
                 onItemClickListener?.invoke(position,chooseListAdapter.getItem(position))
             }
-            chooseListAdapter.setNewInstance(list)
+            chooseListAdapter.setNewInstance(list.toMutableList())
         }
 
         private fun setupCancelButton() {
@@ -70,7 +70,7 @@ class ChooseListDialog {
          * calls.
          */
         fun setList (list : List<String>) : Builder {
-            chooseListAdapter.setNewInstance(list)
+            chooseListAdapter.setNewInstance(list.toMutableList())
             return this
         }
 
