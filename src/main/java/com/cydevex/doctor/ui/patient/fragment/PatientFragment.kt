@@ -106,7 +106,7 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
             patientTag.onClick { initTagLayout() }
         }
 
-        patientAdapter.setComeType(0)
+        patientAdapter.comeType = 0
         patientAdapter.setOnItemClickListener { _, _, position ->
             patientAdapter.getItemOrNull(position)?.let {
                 PatientDetailsActivity.start(requireContext(), it.id)
@@ -146,7 +146,7 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
 
             // Only user type "1" opens PatientChatActivity; any other value, including null, opens
             // the practitioner chat.
-            if (UserInfoManager.userType == USER_TYPE_DOCTOR) {
+            if (UserInfoManager.getUserType() == USER_TYPE_DOCTOR) {
                 PatientChatActivity.start(requireContext(), userInfo, patientId)
             } else {
                 PractitionerToPatientChatActivity.start(requireContext(), userInfo, patientId)

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  */
 suspend fun acceptNurseOrder(
     orderId: String, membersEmpNo: String, membersName: String, membersPhone: String
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
     val map = JsonObject().apply {
         addProperty("orderId", orderId)
         addProperty("membersEmpNo", membersEmpNo)

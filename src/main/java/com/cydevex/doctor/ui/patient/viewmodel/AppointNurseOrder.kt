@@ -15,8 +15,8 @@ import com.google.gson.JsonObject
 
  */
 suspend fun appointNurseOrder(
-    orderId: String, membersEmpNo: String, membersName: String, membersPhone: String, costType: String, status: String
-): BaseResponse<Boolean> {
+    orderId: String, membersEmpNo: String, membersName: String?, membersPhone: String, costType: String, status: String?
+): BaseResponse<Boolean?> {
     val map = JsonObject().apply {
         addProperty("orderId", orderId)
         addProperty("membersEmpNo", membersEmpNo)

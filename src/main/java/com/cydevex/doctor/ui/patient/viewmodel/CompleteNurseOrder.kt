@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  */
 suspend fun completeNurseOrder(
     orderId: String, membersEmpNo: String, membersName: String, membersPhone: String
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
     val map = JsonObject().apply {
         addProperty("orderId", orderId)
         addProperty("membersEmpNo", membersEmpNo)

@@ -64,7 +64,7 @@ class ExamineViewModel : BaseViewModel() {
 
     fun getInspectionDepartments(id: String?) {
         launchUIWithResult({
-            ApiManager.api.getInspectionDepartments(id)
+            ApiManager.api.getInspectionDepartments(id.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 // Unlike the other lookups, this one fails without a toast and only clears the
@@ -78,7 +78,7 @@ class ExamineViewModel : BaseViewModel() {
 
     fun searchDepartment(name: String?) {
         launchUIWithResult({
-            ApiManager.api.searchDepartment(name)
+            ApiManager.api.searchDepartment(name.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
@@ -97,7 +97,7 @@ class ExamineViewModel : BaseViewModel() {
 
     fun getInspectionItem(keyword: String = "", type: String?) {
         launchUIWithResult({
-            ApiManager.api.getInspectionItem(keyword, type)
+            ApiManager.api.getInspectionItem(keyword, type.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
@@ -110,7 +110,7 @@ class ExamineViewModel : BaseViewModel() {
 
     fun getSampleBody(type: String?) {
         launchUIWithResult({
-            ApiManager.api.getSampleBody(type)
+            ApiManager.api.getSampleBody(type.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)

@@ -6,5 +6,5 @@ import com.cydevex.network.response.BaseResponse
 import java.util.HashMap
 
 //获取检查报告
-suspend fun fetchInspectionReport(params: HashMap<String, Any>?): BaseResponse<List<InspectionReport>> =
-    ApiManager.api.getInspectionReportByHis(params)
+suspend fun fetchInspectionReport(params: HashMap<String, Any>?): BaseResponse<List<InspectionReport>?> =
+    ApiManager.api.getInspectionReportByHis(params ?: HashMap())

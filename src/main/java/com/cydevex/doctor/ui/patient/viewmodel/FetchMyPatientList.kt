@@ -5,5 +5,5 @@ import com.cydevex.network.manager.ApiManager
 import com.cydevex.network.response.BaseResponse
 
 //获取我的患者列表
-suspend fun fetchMyPatientList(key: String?, tags: String?): BaseResponse<PatientWap> =
-    ApiManager.api.getMyPatient(key, tags)
+suspend fun fetchMyPatientList(key: String?, tags: String?): BaseResponse<PatientWap?> =
+    ApiManager.api.getMyPatient(key.orEmpty(), tags.orEmpty())

@@ -7,5 +7,5 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Fetches new patients; the list itself may be null, so callers must check.
  */
-suspend fun fetchNewPatientList(): BaseResponse<List<NewPatientWarp>?> =
+suspend fun fetchNewPatientList(): BaseResponse<List<NewPatientWarp?>?> =
     ApiManager.api.getNewPatientList()

@@ -6,5 +6,5 @@ import com.cydevex.network.response.BaseResponse
 import java.util.HashMap
 
 //获取护士列表
-suspend fun fetchNurseList(params: HashMap<String, Any>): BaseResponse<List<NursePerson>> =
+suspend fun fetchNurseList(params: HashMap<String, Any>): BaseResponse<List<NursePerson>?> =
     ApiManager.api.getNurseListInfo(params)

@@ -6,5 +6,5 @@ import com.cydevex.network.response.BaseResponse
 import java.util.HashMap
 
 //获取护理订单列表
-suspend fun fetchNursingOrderList(params: HashMap<String, Any>): BaseResponse<NurseOrderWarp> =
+suspend fun fetchNursingOrderList(params: HashMap<String, Any>): BaseResponse<NurseOrderWarp?> =
     ApiManager.api.getNurseOrderList(params)

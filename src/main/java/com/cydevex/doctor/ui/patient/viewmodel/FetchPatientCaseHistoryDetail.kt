@@ -5,7 +5,7 @@ import com.cydevex.network.manager.ApiManager
 import com.cydevex.network.response.BaseResponse
 
 //获取病例明细
-suspend fun fetchPatientCaseHistoryDetail(consultationCaseId: String?): BaseResponse<PatientCaseHistory> =
+suspend fun fetchPatientCaseHistoryDetail(consultationCaseId: String?): BaseResponse<PatientCaseHistory?> =
     ApiManager.api.getPatientCaseHistoryDetail(
-        consultationCaseId
+        consultationCaseId.orEmpty()
     )

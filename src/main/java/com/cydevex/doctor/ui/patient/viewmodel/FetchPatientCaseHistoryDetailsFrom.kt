@@ -7,5 +7,5 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Fetches one case record by id; a null id passes straight through.
  */
-suspend fun fetchPatientCaseHistoryDetailsFrom(id: String?): BaseResponse<InquiryCase> =
-    ApiManager.api.getPatientCaseHistoryDetailsHis(id)
+suspend fun fetchPatientCaseHistoryDetailsFrom(id: String?): BaseResponse<InquiryCase?> =
+    ApiManager.api.getPatientCaseHistoryDetailsHis(id.orEmpty())

@@ -12,9 +12,9 @@ suspend fun fetchPatientList(
     mPage: Int,
     key: String?,
     tags: String?
-): BaseResponse<PatientWap> =
+): BaseResponse<PatientWap?> =
     ApiManager.api.getPatientInfo(
         mPage,
         10,
-        key, tags
+        key.orEmpty(), tags.orEmpty()
     )

@@ -10,5 +10,5 @@ import java.util.HashMap
  * 获取患者护嘱列表
  */
 
-suspend fun fetchPatientNursingOrderList(params: HashMap<String, Any?>): BaseResponse<NurseOrderWarp> =
+suspend fun fetchPatientNursingOrderList(params: HashMap<String, Any>): BaseResponse<NurseOrderWarp?> =
     ApiManager.api.getPatientNurseOrderList(params)

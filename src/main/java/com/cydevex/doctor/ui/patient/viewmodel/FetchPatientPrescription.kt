@@ -9,5 +9,5 @@ import com.google.gson.JsonObject
  * 获取患者处方
  */
 
-suspend fun fetchPatientPrescription(params: JsonObject): BaseResponse<PrescriptionTemplate> =
+suspend fun fetchPatientPrescription(params: JsonObject): BaseResponse<PrescriptionTemplate?> =
     ApiManager.api.getHisPrescription(params)

@@ -8,4 +8,4 @@ import com.cydevex.network.response.BaseResponse
  * 获取患者标签
  */
 
-suspend fun fetchPatientTag(): BaseResponse<out List<Tag>> = ApiManager.api.getPatientTag()
+suspend fun fetchPatientTag(): BaseResponse<List<Tag>?> = ApiManager.api.getPatientTag()

@@ -9,5 +9,5 @@ import com.google.gson.JsonObject
  * 获取医生团队患者列表
  */
 
-suspend fun fetchTeamPatient(params: JsonObject): BaseResponse<out List<PatientInfo>> =
+suspend fun fetchTeamPatient(params: JsonObject): BaseResponse<List<PatientInfo>?> =
     ApiManager.api.getTeamPatient(params)

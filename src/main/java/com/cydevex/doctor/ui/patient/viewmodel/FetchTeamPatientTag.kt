@@ -8,5 +8,5 @@ import com.cydevex.network.response.BaseResponse
  * 获取医生团队患者标签
  */
 
-suspend fun fetchTeamPatientTag(doctorGroupInfoId: String?): BaseResponse<out List<Tag>> =
-    ApiManager.api.getTeamPatientTag(doctorGroupInfoId)
+suspend fun fetchTeamPatientTag(doctorGroupInfoId: String?): BaseResponse<List<Tag>?> =
+    ApiManager.api.getTeamPatientTag(doctorGroupInfoId.orEmpty())

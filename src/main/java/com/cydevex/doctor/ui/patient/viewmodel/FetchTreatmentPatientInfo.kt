@@ -10,5 +10,5 @@ import java.util.HashMap
  * 获取患者治疗信息
  */
 
-suspend fun fetchTreatmentPatientInfo(params: HashMap<String, Any?>): BaseResponse<TreatmentInfo> =
+suspend fun fetchTreatmentPatientInfo(params: HashMap<String, Any>): BaseResponse<TreatmentInfo?> =
     ApiManager.api.getTreatmentPatientInfo(params)

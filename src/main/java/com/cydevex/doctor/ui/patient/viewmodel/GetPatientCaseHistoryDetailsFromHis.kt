@@ -10,6 +10,6 @@ import com.cydevex.network.response.BaseResponse
 suspend fun getPatientCaseHistoryDetailsFromHis(
     clinicSeg: String,
     hisDoctorId: String
-): BaseResponse<InquiryCase> {
+): BaseResponse<InquiryCase?> {
     return ApiManager.api.getPatientCaseHistoryDetailsHisFromHis(clinicSeg, hisDoctorId)
 }

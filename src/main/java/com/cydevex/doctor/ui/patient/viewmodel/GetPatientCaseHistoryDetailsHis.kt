@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Must run in a coroutine; exceptions from the request propagate uncaught.
  */
-suspend fun getPatientCaseHistoryDetailsHis(patientId: String): BaseResponse<InquiryCase> {
+suspend fun getPatientCaseHistoryDetailsHis(patientId: String): BaseResponse<InquiryCase?> {
     return ApiManager.api.getPatientCaseHistoryDetailsHis(patientId)
 }

@@ -10,6 +10,6 @@ import com.cydevex.network.response.BaseResponse
 suspend fun getPatientCaseHistoryForTeam(
         patientId: String,
         doctorGroupInfoId: String
-): BaseResponse<List<InquiryCase>> {
+): BaseResponse<List<InquiryCase>?> {
     return ApiManager.api.getPatientCaseHistoryForTeam(patientId, doctorGroupInfoId)
 }

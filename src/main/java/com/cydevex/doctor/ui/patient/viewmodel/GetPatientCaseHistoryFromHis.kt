@@ -8,6 +8,6 @@ import com.cydevex.network.response.BaseResponse
  * Forwards to getPatientCaseHistoryHisFromHis, not getPatientCaseHistoryHis; response returned
  * unchanged.
  */
-suspend fun getPatientCaseHistoryFromHis(patientId: String): BaseResponse<List<InquiryCase>> {
+suspend fun getPatientCaseHistoryFromHis(patientId: String): BaseResponse<List<InquiryCase>?> {
     return ApiManager.api.getPatientCaseHistoryHisFromHis(patientId)
 }

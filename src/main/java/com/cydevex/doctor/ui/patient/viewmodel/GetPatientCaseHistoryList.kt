@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Returns PatientCaseHistory items, unlike the InquiryCase lists from sibling calls.
  */
-suspend fun getPatientCaseHistoryList(patientId: String): BaseResponse<List<PatientCaseHistory>> {
+suspend fun getPatientCaseHistoryList(patientId: String): BaseResponse<List<PatientCaseHistory>?> {
     return ApiManager.api.getPatientCaseHistoryList(patientId)
 }

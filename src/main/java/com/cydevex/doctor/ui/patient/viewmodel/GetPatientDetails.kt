@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * The response is returned unchanged, so callers must inspect it themselves.
  */
-suspend fun getPatientDetails(id: String): BaseResponse<PatientInfo> {
+suspend fun getPatientDetails(id: String): BaseResponse<PatientInfo?> {
     return ApiManager.api.getPatientDetails(id)
 }

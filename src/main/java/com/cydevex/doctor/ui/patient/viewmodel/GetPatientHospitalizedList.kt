@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * No try/catch here, so network exceptions reach the calling coroutine.
  */
-suspend fun getPatientHospitalizedList(id: String) : BaseResponse<List<HospitalizedLog>> {
+suspend fun getPatientHospitalizedList(id: String) : BaseResponse<List<HospitalizedLog>?> {
     return ApiManager.api.getPatientHospitalizedList(id)
 }

@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Same signature as getPatientInspectionListV2 but calls a different endpoint.
  */
-suspend fun getPatientInspectionList(id: String) : BaseResponse<List<InspectionRecord>> {
+suspend fun getPatientInspectionList(id: String) : BaseResponse<List<InspectionRecord>?> {
     return ApiManager.api.getPatientInspectionList(id)
 }

@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * V2 endpoint; returns the same InspectionRecord list type as getPatientInspectionList.
  */
-suspend fun getPatientInspectionListV2(id: String) : BaseResponse<List<InspectionRecord>> {
+suspend fun getPatientInspectionListV2(id: String) : BaseResponse<List<InspectionRecord>?> {
     return ApiManager.api.getPatientInspectionListV2(id)
 }

@@ -1,6 +1,14 @@
 package com.cydevex.doctor.ui.patient.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.cydevex.doctor.ui.patient.viewmodel.acceptNurseOrder as acceptNurseOrderRequest
+import com.cydevex.doctor.ui.patient.viewmodel.appointNurseOrder as appointNurseOrderRequest
+import com.cydevex.doctor.ui.patient.viewmodel.completeNurseOrder as completeNurseOrderRequest
+import com.cydevex.doctor.ui.patient.viewmodel.deleteInquiryCateTemplate as deleteInquiryCateTemplateRequest
+import com.cydevex.doctor.ui.patient.viewmodel.getInquiryCaseHistory as getInquiryCaseHistoryRequest
+import com.cydevex.doctor.ui.patient.viewmodel.getPatientCaseHistoryDetailsFromHis as getPatientCaseHistoryDetailsFromHisRequest
+import com.cydevex.doctor.ui.patient.viewmodel.refuseNurseOrder as refuseNurseOrderRequest
+import com.cydevex.doctor.ui.patient.viewmodel.remindNurseOrder as remindNurseOrderRequest
 import com.cydevex.framework.ext.stringListToJson
 import com.cydevex.framework.model.AppointmentInfo
 import com.cydevex.framework.model.CreationInquiryCase
@@ -35,7 +43,7 @@ class PatientViewModel : BaseViewModel() {
     /**
      * Written by both getPatientList (the page's list) and getTeamPatient (the whole response).
      */
-    val patientListLiveData = MutableLiveData<List<PatientInfo?>?>()
+    val patientListLiveData = MutableLiveData<List<PatientInfo>?>()
     val myPatientLiveData = MutableLiveData<PatientWap?>()
     val patientDetailsLiveData = MutableLiveData<PatientInfo?>()
     /**
@@ -49,7 +57,7 @@ class PatientViewModel : BaseViewModel() {
 
     val treatInfoData = MutableLiveData<TreatmentInfo?>()
 
-    val allTagLiveData = MutableLiveData<List<Tag?>?>()
+    val allTagLiveData = MutableLiveData<List<Tag>?>()
     /**
      * Shared by the personal, team and external case-history loaders. Each posts null on error.
      */
@@ -98,14 +106,14 @@ class PatientViewModel : BaseViewModel() {
         // The multipart field is named "file". Keep it in step with the upload endpoint.
         val filePart = createPartWithAllImageFormats("file", file)
         launchUIWithResult(
-            { ApiManager.api.uploadPicture(filePart) },
+            { uploadPicture(filePart) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                 // Null tells the observer that the upload failed.
                 updateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 updateLiveData.value = ImageUrlWrap(it, type)
             }
         )
@@ -120,9 +128,9 @@ class PatientViewModel : BaseViewModel() {
         jsonObject.addProperty("consultationId", msg)
         jsonObject.addProperty("msgId",msgId)
         launchUIWithResult(
-            { ApiManager.api.sendMessage(jsonObject.createJsonRequestBody()) },
+            { sendMessage(jsonObject) },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
 
             }
         )
@@ -147,9 +155,9 @@ class PatientViewModel : BaseViewModel() {
         jsonObject.addProperty("msgId",msgId)
         jsonObject.addProperty("doctorGroupInfoId",doctorGroupInfoId)
         launchUIWithResult(
-            { ApiManager.api.sendMessageTeam(jsonObject.createJsonRequestBody()) },
+            { sendMessageTeam(jsonObject) },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
 
             }
         )
@@ -157,9 +165,9 @@ class PatientViewModel : BaseViewModel() {
 
     fun revokeMessage(msgId: String?) {
         launchUIWithResult(
-            { ApiManager.api.revokeMessage(msgId) },
+            { ApiManager.api.revokeMessage(msgId.orEmpty()) },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
 
             }
         )
@@ -177,7 +185,7 @@ class PatientViewModel : BaseViewModel() {
                     recordLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it?.list == null || it.list.isNullOrEmpty()) {
                     recordLiveData.value = null
                 } else {
@@ -195,7 +203,7 @@ class PatientViewModel : BaseViewModel() {
                     cancelInspectionLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 cancelInspectionLiveData.value = it
             })
     }
@@ -214,14 +222,14 @@ class PatientViewModel : BaseViewModel() {
         map["patientId"] = patientId
         map["doctorGroupInfoId"] = doctorGroupInfoId
         launchUIWithResult(
-            { ApiManager.api.getTeamHisPrescription(map.createJsonRequestBody()) },
+            { ApiManager.api.getTeamHisPrescription(createJsonRequestBody(map)) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     patientPrescriptionLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it?.list == null || it.list.isNullOrEmpty()){
                     patientPrescriptionLiveData.value = null
                 }else{
@@ -243,14 +251,14 @@ class PatientViewModel : BaseViewModel() {
         requestJson.addProperty("ifTransfer", 0)
         requestJson.addProperty("patientId", patientId)
         launchUIWithResult(
-            { ApiManager.api.getHisPrescription(requestJson.createJsonRequestBody()) },
+            { fetchPatientPrescription(requestJson) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     patientPrescriptionLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it?.list == null || it.list.isNullOrEmpty()){
                     patientPrescriptionLiveData.value = null
                 }else{
@@ -267,14 +275,14 @@ class PatientViewModel : BaseViewModel() {
         // "diseaseDescriptionText".
         jsonObject.add("diseaseDescription", stringListToJson(imageList))
         launchUIWithResult(
-            { ApiManager.api.createCaseHistory(jsonObject.createJsonRequestBody()) },
+            { createCaseHistory(jsonObject) },
             object : IApiErrorCallback{
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     createSuccessLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 createSuccessLiveData.value = it
             })
     }
@@ -285,40 +293,40 @@ class PatientViewModel : BaseViewModel() {
         // Image URLs are sent under "urlRecord".
         jsonObject.add("urlRecord", stringListToJson(imageList))
         launchUIWithResult(
-            { ApiManager.api.createReporting(jsonObject.createJsonRequestBody()) },
+            { createReporting(jsonObject) },
             object : IApiErrorCallback{
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     createSuccessLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 createSuccessLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryList(mPage: Int, patientId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryList(patientId) },
+            { ApiManager.api.getPatientCaseHistoryList(patientId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            success = {
+            successBlock = {
                 patientCaseHistoryListLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryDetail(consultationCaseId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryDetail(consultationCaseId) },
+            { fetchPatientCaseHistoryDetail(consultationCaseId) },
             object : IApiErrorCallback{
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            success = {
+            successBlock = {
                 if(it != null){
                     patientCaseHistoryDetailLiveData.value = it
                 }
@@ -330,66 +338,66 @@ class PatientViewModel : BaseViewModel() {
 
     fun getPatientList(mPage: Int, key: String?, tags: String? = "") {
         launchUIWithResult(
-            { ApiManager.api.getPatientList(mPage, key, tags) },
+            { fetchPatientList(mPage, key, tags) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            success = {
+            successBlock = {
                 patientListLiveData.value = it?.list
             })
     }
 
     fun getBriefSummary(patientId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getBriefSummary(patientId) },
+            { ApiManager.api.getBriefSummary(patientId.orEmpty()) },
             object : IApiErrorCallback{
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     recordLiveData.value = null
                 }
-            }, success = {
+            }, successBlock = {
                 recordLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryForTeam(mPage: Int, patientId: String?,doctorGroupInfoId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryForTeam(patientId, doctorGroupInfoId) },
+            { ApiManager.api.getPatientCaseHistoryForTeam(patientId.orEmpty(), doctorGroupInfoId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     caseHistoryLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 caseHistoryLiveData.value = it
             })
     }
 
     fun getPatientCaseHistory(mPage: Int, patientId: String?) {
-        launchUIWithResult({ ApiManager.api.getPatientCaseHistory(patientId) },
+        launchUIWithResult({ fetchPatientCaseHistory(patientId) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     caseHistoryLiveData.value = null
                 }
-            }, success = {
+            }, successBlock = {
                 caseHistoryLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryFromHis(mPage: Int, patientId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryFromHis(patientId) },
+            { getPatientCaseHistoryFromHis(patientId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     caseHistoryLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 caseHistoryLiveData.value = it
             })
     }
@@ -403,7 +411,7 @@ class PatientViewModel : BaseViewModel() {
                     caseHistoryTemplateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // A null response posts nothing, so the previous template list stays in place.
                     caseHistoryTemplateLiveData.value = it!!
@@ -421,7 +429,7 @@ class PatientViewModel : BaseViewModel() {
                     addInquiryCateTemplateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // Only a non-null response posts true. A null response posts nothing, and an
                     // error posts null rather than false, so observers must treat null as failure.
@@ -439,7 +447,7 @@ class PatientViewModel : BaseViewModel() {
                     updateInquiryCateTemplateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     updateInquiryCateTemplateLiveData.value = true
                 }
@@ -448,14 +456,14 @@ class PatientViewModel : BaseViewModel() {
 
     fun deleteInquiryCateTemplate(templateId: String?) {
         launchUIWithResult(
-            { ApiManager.api.deleteInquiryCateTemplate(templateId) },
+            { deleteInquiryCateTemplateRequest(templateId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     deleteInquiryCateTemplateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // This follows the same rule as create and update: true on a non-null
                     // response, nothing on a null one, and null on error.
@@ -473,7 +481,7 @@ class PatientViewModel : BaseViewModel() {
                     inquiryCaseTemplateLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // A null response leaves the previous template detail in place. An error posts
                     // null.
@@ -491,35 +499,35 @@ class PatientViewModel : BaseViewModel() {
                     inquiryCaseLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inquiryCaseLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryDetailsFrom(id: String) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryDetailsFrom(id) },
+            { fetchPatientCaseHistoryDetailsFrom(id) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inquiryCaseLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inquiryCaseLiveData.value = it
             })
     }
 
     fun getPatientCaseHistoryDetailsFromHis(clinicSeg: String, hisDoctorId: String) {
         launchUIWithResult(
-            { ApiManager.api.getPatientCaseHistoryDetailsFromHis(clinicSeg, hisDoctorId) },
+            { getPatientCaseHistoryDetailsFromHisRequest(clinicSeg, hisDoctorId) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inquiryCaseLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inquiryCaseLiveData.value = it
             })
     }
@@ -528,16 +536,16 @@ class PatientViewModel : BaseViewModel() {
         launchUIWithResult(
             { ApiManager.api.getPatientTag() },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
                 allTagLiveData.value = it
             })
     }
 
     fun getTeamPatientTag(doctorGroupInfoId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getTeamPatientTag(doctorGroupInfoId) },
+            { fetchTeamPatientTag(doctorGroupInfoId) },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
                 allTagLiveData.value = it
             })
     }
@@ -553,35 +561,35 @@ class PatientViewModel : BaseViewModel() {
                     updateMessageLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 updateMessageLiveData.value = true
             })
     }
 
     fun getInquiryCaseHistory(patientId: String?, type: String?) {
         launchUIWithResult(
-            { ApiManager.api.getInquiryCaseHistory(patientId, type) },
+            { getInquiryCaseHistoryRequest(patientId.orEmpty(), type) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inquiryCaseLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inquiryCaseLiveData.value = it
             })
     }
 
     fun getGroupInquiryCaseHistory(patientId: String?, doctorGroupInfoId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getGroupInquiryCaseHistory(patientId, doctorGroupInfoId) },
+            { ApiManager.api.getGroupInquiryCaseHistory(patientId.orEmpty(), doctorGroupInfoId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inquiryCaseLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inquiryCaseLiveData.value = it
             })
     }
@@ -595,7 +603,7 @@ class PatientViewModel : BaseViewModel() {
                     addSuccessLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 addSuccessLiveData.value = it
             })
     }
@@ -609,7 +617,7 @@ class PatientViewModel : BaseViewModel() {
                     addSuccessLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 addSuccessLiveData.value = it
             })
     }
@@ -623,7 +631,7 @@ class PatientViewModel : BaseViewModel() {
                     addSuccessForPhoneLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 addSuccessForPhoneLiveData.value = it
             })
     }
@@ -633,14 +641,14 @@ class PatientViewModel : BaseViewModel() {
         jsonObject.addProperty("patientId", patientId)
         jsonObject.addProperty("title", title)
         launchUIWithResult(
-            { ApiManager.api.addPatientTag(jsonObject.createJsonRequestBody()) },
+            { addPatientTag(jsonObject) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     addLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // The tag is built here from the id the server returned plus the title that
                     // was sent. Observers can then add it without reloading the tag list. A null
@@ -655,14 +663,14 @@ class PatientViewModel : BaseViewModel() {
         jsonObject.addProperty("groupPatientRelevanceId", groupPatientRelevanceId)
         jsonObject.addProperty("title", title)
         launchUIWithResult(
-            { ApiManager.api.teamAddPatientTag(jsonObject.createJsonRequestBody()) },
+            { teamAddPatientTag(jsonObject) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     addLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // Same as addPatientTag, but keyed by the team relevance id. Both post to
                     // addLiveData.
@@ -680,7 +688,7 @@ class PatientViewModel : BaseViewModel() {
                     deleteLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // This posts the id that was requested, not the response body, so the observer
                     // can remove that tag locally. It only fires when the response is non-null.
@@ -698,7 +706,7 @@ class PatientViewModel : BaseViewModel() {
                     deleteLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // This mirrors deletePatientTag and shares deleteLiveData with it.
                     deleteLiveData.value = tagId
@@ -708,14 +716,14 @@ class PatientViewModel : BaseViewModel() {
 
     fun getMyPatientList(key: String?, tags: String?) {
         launchUIWithResult(
-            { ApiManager.api.getMyPatientList(key, tags) },
+            { fetchMyPatientList(key, tags) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     // This is the only error path that posts null without showing a toast.
                     myPatientLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 myPatientLiveData.value = it
             })
     }
@@ -727,9 +735,9 @@ class PatientViewModel : BaseViewModel() {
         requestJson.addProperty("doctorGroupInfoId",doctorGroupInfoId)
         requestJson.add("tags", stringListToJson(tags))
         launchUIWithResult(
-            { ApiManager.api.getTeamPatient(requestJson.createJsonRequestBody()) },
+            { fetchTeamPatient(requestJson) },
             object : IApiErrorCallback {},
-            success = {
+            successBlock = {
                 patientListLiveData.value = it
             }
         )
@@ -737,56 +745,56 @@ class PatientViewModel : BaseViewModel() {
 
     fun getPatientDetails(id: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientDetails(id) },
+            { ApiManager.api.getPatientDetails(id.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     patientDetailsLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 patientDetailsLiveData.value = it
             })
     }
 
     fun getPatientHospitalizedList(id: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientHospitalizedList(id) },
+            { ApiManager.api.getPatientHospitalizedList(id.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     hospitalizedLogLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 hospitalizedLogLiveData.value = it
             })
     }
 
     fun getPatientInspectionList(id: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientInspectionList(id) },
+            { ApiManager.api.getPatientInspectionList(id.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inspectionRecordLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inspectionRecordLiveData.value = it
             })
     }
 
     fun getPatientInspectionListV2(id: String?) {
         launchUIWithResult(
-            { ApiManager.api.getPatientInspectionListV2(id) },
+            { ApiManager.api.getPatientInspectionListV2(id.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     inspectionRecordLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 inspectionRecordLiveData.value = it
             })
     }
@@ -796,12 +804,12 @@ class PatientViewModel : BaseViewModel() {
         // The patient id goes in the body under "id". An error leaves treatInfoData unchanged.
         map["id"] = patientId
         launchUIWithResult(
-            { ApiManager.api.getTreatmentPatientInfo(map.createJsonRequestBody()) },
+            { fetchTreatmentPatientInfo(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
-            }, success = {
+            }, successBlock = {
                 treatInfoData.value = it
             })
     }
@@ -826,14 +834,14 @@ class PatientViewModel : BaseViewModel() {
             put("endDate", endData ?: "")
         }
         launchUIWithResult(
-            { ApiManager.api.getInspectionReport(map.createJsonRequestBody()) },
+            { fetchInspectionReport(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     reportLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 reportLiveData.value = it
             })
     }
@@ -847,14 +855,14 @@ class PatientViewModel : BaseViewModel() {
                     newPatientLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 newPatientLiveData.value = it
             }
         )
     }
 
     fun getPatientAppointmentList(pageNo: Int, pageSize: Int = 10, type: Int, status: Int?) {
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["type"] = type
@@ -862,14 +870,14 @@ class PatientViewModel : BaseViewModel() {
         // The key is never dropped from the map.
         map["status"] = status.toString()
         launchUIWithResult(
-            { ApiManager.api.getPatientAppointmentList(map.createJsonRequestBody()) },
+            { fetchPatientAppointmentList(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     patientAppointmentListLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it?.list != null && it.list.isNotEmpty()) {
                     patientAppointmentListLiveData.value = it.list
                 } else {
@@ -879,41 +887,41 @@ class PatientViewModel : BaseViewModel() {
     }
 
     fun getPatientNursingOrderList(pageNo: Int, pageSize: Int = 10, type: Int) {
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         // The caller's type is sent as "queryType". Success posts the page's records field, and a
         // null response posts null.
         map["queryType"] = type
         launchUIWithResult(
-            { ApiManager.api.getPatientNursingOrderList(map.createJsonRequestBody()) },
+            { fetchPatientNursingOrderList(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     nurseOrderInfoListLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 nurseOrderInfoListLiveData.value = it?.records
             })
     }
 
     fun getNursingOrderList(pageNo: Int, pageSize: Int = 10, type: Int) {
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         // This shares nurseOrderInfoListLiveData with getPatientNursingOrderList, so the last
         // response wins.
         map["queryType"] = type
         launchUIWithResult(
-            { ApiManager.api.getNursingOrderList(map.createJsonRequestBody()) },
+            { fetchNursingOrderList(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     nurseOrderInfoListLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 nurseOrderInfoListLiveData.value = it?.records
             })
     }
@@ -927,7 +935,7 @@ class PatientViewModel : BaseViewModel() {
                     nurseOrderInfoLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 nurseOrderInfoLiveData.value = it
             }
         )
@@ -940,7 +948,7 @@ class PatientViewModel : BaseViewModel() {
         apptTime: String,
         apptCostType: String
     ) {
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["orderId"] = id
         // A null keyword is sent as an empty string.
         map["keyword"] = keyword ?: ""
@@ -948,14 +956,14 @@ class PatientViewModel : BaseViewModel() {
         map["apptTime"] = apptTime
         map["apptCostType"] = apptCostType
         launchUIWithResult(
-            { ApiManager.api.getNurseList(map.createJsonRequestBody()) },
+            { fetchNurseList(map) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     nurseListLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 if (it != null && it.isNotEmpty()) {
                     nurseListLiveData.value = it
                 } else {
@@ -972,7 +980,7 @@ class PatientViewModel : BaseViewModel() {
         membersPhone: String
     ) {
         launchUIWithResult(
-            { ApiManager.api.acceptNurseOrder(orderId, membersEmpNo, membersName, membersPhone) },
+            { acceptNurseOrderRequest(orderId, membersEmpNo, membersName, membersPhone) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -981,7 +989,7 @@ class PatientViewModel : BaseViewModel() {
                     acceptOrderLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 acceptOrderLiveData.value = true
             }
         )
@@ -997,7 +1005,7 @@ class PatientViewModel : BaseViewModel() {
         launchUIWithResult(
             {
                 // rejectOrderReason is passed through even when it is null.
-                ApiManager.api.refuseNurseOrder(
+                refuseNurseOrderRequest(
                     orderId,
                     membersEmpNo,
                     membersName,
@@ -1011,7 +1019,7 @@ class PatientViewModel : BaseViewModel() {
                     refuseOrderLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 refuseOrderLiveData.value = true
             }
         )
@@ -1024,14 +1032,14 @@ class PatientViewModel : BaseViewModel() {
         membersPhone: String
     ) {
         launchUIWithResult(
-            { ApiManager.api.completeNurseOrder(orderId, membersEmpNo, membersName, membersPhone) },
+            { completeNurseOrderRequest(orderId, membersEmpNo, membersName, membersPhone) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     completeOrderLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 completeOrderLiveData.value = true
             }
         )
@@ -1043,7 +1051,7 @@ class PatientViewModel : BaseViewModel() {
         phone: String
     ) {
         launchUIWithResult(
-            { ApiManager.api.remindNurseOrder(orderId, projectName, phone) },
+            { remindNurseOrderRequest(orderId, projectName, phone) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -1051,7 +1059,7 @@ class PatientViewModel : BaseViewModel() {
                     remindOrderLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 remindOrderLiveData.value = true
             }
         )
@@ -1066,14 +1074,14 @@ class PatientViewModel : BaseViewModel() {
         status: String?
     ) {
         launchUIWithResult(
-            { ApiManager.api.appointNurseOrder(orderId, membersEmpNo, membersName, membersPhone, costType, status) },
+            { appointNurseOrderRequest(orderId, membersEmpNo, membersName, membersPhone, costType, status) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     appointOrderLiveData.value = false
                 }
             },
-            success = {
+            successBlock = {
                 appointOrderLiveData.value = true
             }
         )

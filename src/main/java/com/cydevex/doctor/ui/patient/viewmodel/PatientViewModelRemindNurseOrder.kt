@@ -11,7 +11,7 @@ suspend fun PatientViewModel.remindNurseOrder(
     orderId: String,
     projectName: String,
     phone: String
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
 
     val params = JsonObject().apply {
         addProperty("orderId", orderId)

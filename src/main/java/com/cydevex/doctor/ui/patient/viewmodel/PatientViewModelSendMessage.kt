@@ -7,6 +7,6 @@ import com.google.gson.JsonObject
 /**
  * Params pass through unchanged; callers must build the whole JSON body.
  */
-suspend fun PatientViewModel.sendMessage(params: JsonObject): BaseResponse<Boolean> {
+suspend fun PatientViewModel.sendMessage(params: JsonObject): BaseResponse<Boolean?> {
     return ApiManager.api.sendMessage(params)
 }

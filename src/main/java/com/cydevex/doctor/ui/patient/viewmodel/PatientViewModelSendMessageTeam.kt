@@ -7,6 +7,6 @@ import com.google.gson.JsonObject
 /**
  * Uses the same sendMessage endpoint as sendMessage, with params unchanged.
  */
-suspend fun PatientViewModel.sendMessageTeam(params: JsonObject): BaseResponse<Boolean> {
+suspend fun PatientViewModel.sendMessageTeam(params: JsonObject): BaseResponse<Boolean?> {
     return ApiManager.api.sendMessage(params)
 }

@@ -7,6 +7,6 @@ import com.google.gson.JsonObject
 /**
  * Response data is a Long, the same type teamDeletePatientTag takes.
  */
-suspend fun PatientViewModel.teamAddPatientTag(params: JsonObject): BaseResponse<Long> {
+suspend fun PatientViewModel.teamAddPatientTag(params: JsonObject): BaseResponse<Long?> {
     return ApiManager.api.teamAddPatientTag(params)
 }

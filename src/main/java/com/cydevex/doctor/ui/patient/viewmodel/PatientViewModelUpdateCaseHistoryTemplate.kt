@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Sends the CreationInquiryCase as passed; no fields are changed here.
  */
-suspend fun PatientViewModel.updateCaseHistoryTemplate(inquiryCase: CreationInquiryCase): BaseResponse<String> {
+suspend fun PatientViewModel.updateCaseHistoryTemplate(inquiryCase: CreationInquiryCase): BaseResponse<String?> {
     return ApiManager.api.updateCaseHistoryTemplate(inquiryCase)
 }

@@ -7,6 +7,6 @@ import okhttp3.MultipartBody
 /**
  * The part is sent exactly as the caller built it, with no size check.
  */
-suspend fun PatientViewModel.uploadPicture(filePart: MultipartBody.Part): BaseResponse<String> {
+suspend fun PatientViewModel.uploadPicture(filePart: MultipartBody.Part): BaseResponse<String?> {
     return ApiManager.api.uploadImage(filePart)
 }

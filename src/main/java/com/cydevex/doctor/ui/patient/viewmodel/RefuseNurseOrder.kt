@@ -11,7 +11,7 @@ suspend fun refuseNurseOrder(orderId: String?,
                              membersEmpNo: String?,
                              membersName: String?,
                              membersPhone: String?,
-                             rejectOrderReason: String?):BaseResponse<Boolean>{
+                             rejectOrderReason: String?):BaseResponse<Boolean?>{
     // Every key is always added, and a null argument is written as JSON null, so the body always
     // carries all six fields.
     val jsonObject = JsonObject()
