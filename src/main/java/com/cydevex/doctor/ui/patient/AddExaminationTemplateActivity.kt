@@ -198,7 +198,7 @@ class AddExaminationTemplateActivity : BaseVBActivity<ActivityExamTemplateBindin
         detailItem?.let {
             mBinding.edtTemplateName.setText(it.name)
             // The server's detail list replaces whatever the adapter held.
-            examineAdapter.setNewInstance(it.detailList)
+            examineAdapter.setNewInstance(it.detailList.toMutableList())
         }
     }
 

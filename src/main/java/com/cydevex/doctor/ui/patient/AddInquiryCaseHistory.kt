@@ -207,7 +207,7 @@ class AddInquiryCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBindin
                     // userType "1" opens PatientChatActivity and any other value opens
                     // PractitionerToPatientChatActivity. Missing patient fields are passed as
                     // empty strings.
-                    if (UserInfoManager.userType == "1") {
+                    if (UserInfoManager.getUserType() == "1") {
                         mInfo = UserInfo(
                             patientWyyxAccid ?: "", patientName ?: "", patientAvatar ?: ""
                         )
@@ -699,7 +699,7 @@ class AddInquiryCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBindin
             orderType,
             null,
             auxiliaryExaminationContent!!,
-            null,
+            "",
             name
         )
 

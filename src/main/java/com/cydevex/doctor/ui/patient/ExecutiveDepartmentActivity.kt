@@ -66,7 +66,7 @@ class ExecutiveDepartmentActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
     override fun initData() {
         // The first load searches with the empty box.
         getDiagnosisInfo()
-        examineViewModel.getDepartmentsLiveData().observe(this) {
+        examineViewModel.departmentsLiveData.observe(this) {
             // Each result closes the loading shown by getDiagnosisInfo; a null or empty list shows
             // the empty view.
             dismissLoading()

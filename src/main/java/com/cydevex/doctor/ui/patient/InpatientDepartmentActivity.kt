@@ -60,7 +60,7 @@ class InpatientDepartmentActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
                 val itemDecoration = NormalItemDecoration()
                 // Adds 1dp above and below every item, and lastBottom spaces the final item too.
                 itemDecoration.setBounds(0, dpToPx(1), 0, dpToPx(1))
-                itemDecoration.lastBottom = true
+                itemDecoration.setLastBottom(true)
                 addItemDecoration(itemDecoration)
                 adapter = departmentAdapter
             }

@@ -150,7 +150,7 @@ class MassMessagingActivity : BaseVBActivity<ActivityMassMessagingBinding>() {
     private fun showGift() {
         // Without a hospital config, the gift section is hidden and no input filters are
         // installed.
-        val giftInfo = UserInfoManager.userInfo?.appHospitalConfigRespVO
+        val giftInfo = UserInfoManager.getUserInfo()?.appHospitalConfigRespVO
         if (giftInfo != null) {
             if (giftInfo.isAllowGive == "1") {
                 mBinding.conLayoutGift.visible()

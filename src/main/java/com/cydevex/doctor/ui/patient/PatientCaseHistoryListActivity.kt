@@ -116,7 +116,7 @@ class PatientCaseHistoryListActivity : BaseVBActivity<ActivityBaseListBinding>()
             super.onButtonCallBack(position, msgType)
             // The row is looked up once for both button types. Any msgType other than "history" or
             // "detail" does nothing.
-            val historyCase: PatientCaseHistory? = mAdapter?.data?.get(position)
+            val historyCase: PatientCaseHistory? = mAdapter?.getData()?.get(position)
             if (msgType == "history") {
                 if (historyCase == null) return
                 // The PDF path is appended to the CASE_HISTORY_DETAILS prefix to build the URL.

@@ -132,9 +132,9 @@ class PatientChatActivity : BaseVBActivity<ActivityPatientChatBinding>() {
     }
 
     private fun showFinishInquiryDialog() {
-        CommonMessageDialog.Builder(this).setTitle(R.string.finish_inquiry.getStrFromResource())
+        CommonMessageDialog.Builder(this).setTitle(getStrFromResource(R.string.finish_inquiry))
             .setMessage("确定结束问诊?")
-            .setConfirm(R.string.default_confirm.getStrFromResource())
+            .setConfirm(getStrFromResource(R.string.default_confirm))
             .setCancel(getString(R.string.default_cancel))
             .setonCancelListener {
                 it?.dismiss()
@@ -290,9 +290,9 @@ class PatientChatActivity : BaseVBActivity<ActivityPatientChatBinding>() {
      */
     private fun onAddCaseDialog(ic: InquiryCase) {
         CommonMessageDialog.Builder(this)
-            .setTitle(R.string.dialog_tips_title.getStrFromResource())
+            .setTitle(getStrFromResource(R.string.dialog_tips_title))
             .setMessage("请先添加患者病历")
-            .setConfirm(R.string.default_confirm.getStrFromResource())
+            .setConfirm(getStrFromResource(R.string.default_confirm))
             .setCancel(getString(R.string.default_cancel))
             .setonCancelListener {
                 it?.dismiss()
@@ -465,9 +465,9 @@ class PatientChatActivity : BaseVBActivity<ActivityPatientChatBinding>() {
                 val prompt = DictionariesManager.getConsultationPhoneDoctorPrompt()
                 CommonMessageDialog
                     .Builder(this)
-                    .setTitle(R.string.dialog_tips_title.getStrFromResource())
+                    .setTitle(getStrFromResource(R.string.dialog_tips_title))
                     .setMessage(prompt)
-                    .setConfirm(R.string.default_confirm.getStrFromResource())
+                    .setConfirm(getStrFromResource(R.string.default_confirm))
                     .setCancel(getString(R.string.default_cancel))
                     .setonCancelListener {
                         it?.dismiss()

@@ -76,7 +76,7 @@ class PatientDetailsActivity :
     /**
      * 病人信息，包含档案信息，处方记录，检查，住院日志
      */
-    private val fragments: List<Fragment> by lazy {
+    private val fragments: MutableList<Fragment> by lazy {
         mutableListOf(
             RecordInformationFragment(),
             PatientPrescriptionRecordFragment(),

@@ -102,7 +102,7 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>(), OnRefr
             // mPage must be set before each request, since this branch reads it when the reply
             // arrives.
             if (mPage == 1) {
-                mAdapter.setNewInstance(data)
+                mAdapter.setNewInstance(data?.toMutableList())
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.setEnableLoadMore(data?.size.load())
                 if (data.isNullOrEmpty()) mBinding.emptyView.visible()
@@ -128,8 +128,8 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>(), OnRefr
             it.setOnRefreshListener(this)
             it.setOnLoadMoreListener(this)
         }
-        mAdapter.setFromData(patientList)
-        mAdapter.setComeType(mType)
+        mAdapter.fromData = patientList
+        mAdapter.comeType = mType
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -188,9 +188,9 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
                             AddInquiryCaseHistory.start(
                                 context = this,
                                 patientId = patientId,
-                                presentDiseaseContent = it.diseaseDescription ?: "",
-                                orderId = orderId ?: "",
-                                alsoInquiryCaseType = 1,
+                                diseaseDescription = it.diseaseDescription ?: "",
+                                consultationId = orderId ?: "",
+                                comeType = 1,
                             )
                         }
                     }
@@ -215,9 +215,9 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
                 AddInquiryCaseHistory.start(
                     context = this,
                     patientId = patientId,
-                    presentDiseaseContent = inquiryCase.diseaseDescription ?: "",
-                    orderId = orderId ?: "",
-                    alsoInquiryCaseType = 1
+                    diseaseDescription = inquiryCase.diseaseDescription ?: "",
+                    consultationId = orderId ?: "",
+                    comeType = 1
                 )
                 dialog?.dismiss()
             }.create().show()
@@ -347,7 +347,7 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
         // arrives. A second tap before then replaces the pending action.
         this.comeType = come_type
         showLoading()
-        patientViewModel.getInquiryCaseHistory(patientId, creatorType = "1")
+        patientViewModel.getInquiryCaseHistory(patientId, type = "1")
     }
 
 
@@ -366,7 +366,7 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
                             userInfo = userInfo,
                             patientId = patientId,
                             presentDiseaseContent = inquiryCase.presentDiseaseContent,
-                            comeOrderPrescribeType = "1"
+                            orderType = "1"
                         )
                     } else {
                         showToast("您还没有开具处方的权限")
@@ -382,9 +382,9 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
                             HospitalizationCertificateActivity.start(
                                 context = this@PractitionerToPatientChatActivity,
                                 patientId = patientId,
-                                mRongCloudId = userInfo.account,
-                                orderNumber = it,
-                                alsoInquiryCaseType = "1",
+                                sessionId = userInfo.account,
+                                orderId = it,
+                                orderType = "1",
                             )
                             //--------------- 开住院证 ---------------------
                         }
@@ -412,13 +412,13 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
 
             }
             4 -> {
-                // Passes the existing case id with alsoInquiryCaseType 0. The no-case path passes
+                // Passes the existing case id with comeType 0. The no-case path passes
                 // the description and 1.
                 AddInquiryCaseHistory.start(
                     context = this,
                     patientId = patientId,
-                    inquiryCaseId = inquiryCase.id,
-                    alsoInquiryCaseType = 0,
+                    caseId = inquiryCase.id,
+                    comeType = 0,
                 )
             }
         }

@@ -3,7 +3,6 @@ package com.cydevex.doctor.ui.patient
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import com.cydevex.doctor.base.BaseVBActivity
 import com.cydevex.doctor.callback.OnCustomItemClick
@@ -51,13 +50,7 @@ class WebRXExamineActivity : BaseVBActivity<ActivityRxExamineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         intent.getStringExtra("title")?.let { mBinding.titleBar.setMiddleText(it) }
-        mBinding.webView.apply {
-            settings.javaScriptEnabled = true
-            settings.domStorageEnabled = true
-            // Links open inside this page instead of an outside browser.
-            webViewClient = WebViewClient()
-            loadUrl(url)
-        }
+        mBinding.webView.loadUrl(url)
         if (openDialog == 1) {
             // A renewal request is decided in the dialog, not with the examine buttons.
             mBinding.llButton.gone()
@@ -119,8 +112,12 @@ class WebRXExamineActivity : BaseVBActivity<ActivityRxExamineBinding>() {
         finish()
     }
 
-    override fun onDestroy() {
-        mBinding.webView.destroy()
-        super.onDestroy()
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 }

@@ -22,7 +22,7 @@ class PatientExamineAdapter : BaseQuickAdapter<InspectionRecord, BaseViewHolder>
             .setGone(R.id.tvCancel,!isCancelButtonVisible(item))
             .setText(R.id.orderNumber,getOrderNumberLabel(item))
             .setText(R.id.tvOrderNumber,getOrderNumberContent(item))
-            .setText(R.id.tvStatus,checkRecordStatus?.label?:"")
+            .setText(R.id.tvStatus,checkRecordStatus?.getLabel()?:"")
             .setText(R.id.see_doctor_time,TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm"))
             .setText(R.id.ic_diagnosis,if(item.type==1) "验" else "查")
     }

@@ -36,14 +36,14 @@ class PatientOuterAdapter(
         // The first row hides its top connector and the last row hides its bottom one, so the line
         // stops at both ends. Both branches set visibility because rows are recycled.
         if (position ==0){
-            invisible(holder.binding.topLine)
+            holder.binding.topLine.invisible()
         }else{
-            visible(holder.binding.topLine)
+            holder.binding.topLine.visible()
         }
         if (position == itemCount -1){
-            invisible(holder.binding.bottomLine)
+            holder.binding.bottomLine.invisible()
         }else{
-            visible(holder.binding.bottomLine)
+            holder.binding.bottomLine.visible()
         }
         holder.binding.tvName.text = item.name
         holder.binding.ivAvatar.setUrlCircle(item.avatar)
@@ -56,7 +56,7 @@ class PatientOuterAdapter(
         if (item.pics.isNullOrEmpty()){
             gone(holder.binding.rvPicture)
         }else{
-            visible(holder.binding.rvPicture)
+            holder.binding.rvPicture.visible()
 
             // Span size comes from this adapter's getItemViewType at the given position. Type 0
             // takes one of four columns; any other type takes three.

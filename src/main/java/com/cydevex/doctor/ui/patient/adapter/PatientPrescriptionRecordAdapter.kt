@@ -58,7 +58,7 @@ class PatientPrescriptionRecordAdapter(
             binding.tvMedicineType.text = DictionariesManager.getOrderStatus(item.status)
             // The delivery detail entry is shown only for status "3" or "4".
             if ((item.status == "3")||(item.status == "4")){
-                visible(binding.llDetail)
+                binding.llDetail.visible()
             }else{
                 gone(binding.llDetail)
             }
@@ -89,7 +89,7 @@ class PatientPrescriptionRecordAdapter(
             if (item.doctorName.isNullOrEmpty()){
                 gone(binding.llDoctorName)
             }else{
-                visible(binding.llDoctorName)
+                binding.llDoctorName.visible()
                 binding.tvDoctorName.text = item.doctorName
             }
 
@@ -97,19 +97,19 @@ class PatientPrescriptionRecordAdapter(
             // under two different labels. Any other status hides both the button and the reason.
             when(item.status){
                 "0","1" -> {
-                    visible(binding.tvCancellation)
+                    binding.tvCancellation.visible()
                     gone(binding.llReason)
                 }
                 "-1" -> {
                     gone(binding.tvCancellation)
-                    visible(binding.llReason)
+                    binding.llReason.visible()
                     binding.tvReasonName.text = "作废原因"
                     binding.tvReason.text = item.cancelDescription
                 }
                 "-2" -> {
                     gone(binding.tvCancellation)
                     binding.tvReasonName.text = "拒绝原因"
-                    visible(binding.llReason)
+                    binding.llReason.visible()
                     binding.tvReason.text = item.cancelDescription
                 }
                 else -> {

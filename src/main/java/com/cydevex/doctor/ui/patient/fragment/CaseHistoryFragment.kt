@@ -66,8 +66,8 @@ class CaseHistoryFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefresh
                 AddInquiryCaseHistory.start(
                     requireContext(),
                     patientId,
-                    hisInquiryId = it.id,
-                    consultationType = 7,
+                    caseId = it.id,
+                    comeType = 7,
                     clinicSeg = it.clinicSeg ?: "",
                     hisDoctorId = it.hisDoctorId ?: ""
                 )

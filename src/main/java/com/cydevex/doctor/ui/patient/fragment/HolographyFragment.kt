@@ -2,7 +2,6 @@ package com.cydevex.doctor.ui.patient.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebViewClient
 import com.cydevex.doctor.base.BaseVBFragment
 import com.cydevex.doctor.databinding.FragmentHolographyBinding
 
@@ -15,16 +14,6 @@ class HolographyFragment : BaseVBFragment<FragmentHolographyBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val url = arguments?.getString("url") ?: return
-        mBinding?.webView?.apply {
-            settings.javaScriptEnabled = true
-            settings.domStorageEnabled = true
-            webViewClient = WebViewClient()
-            loadUrl(url)
-        }
-    }
-
-    override fun onDestroyView() {
-        mBinding?.webView?.destroy()
-        super.onDestroyView()
+        mBinding?.webView?.loadUrl(url)
     }
 }

@@ -62,7 +62,7 @@ class InquiryBriefFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         // Registered before the first request so its result is received. Each response replaces
         // the whole list.
         patientViewModel.recordLiveData.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             mBinding?.refreshLayout?.finishRefresh()
             mBinding?.emptyView?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             dismissLoading()

@@ -264,7 +264,7 @@ class InspectionReportFragment : BaseVBFragment<FragmentInspectionReportBinding>
         val patientId = encryptFilmValue(item.photoNo) ?: return
         val accessionNo = encryptFilmValue(item.studyID) ?: return
         val openId = encryptFilmValue(patientOpenId) ?: return
-        val inspectionPacs = UserInfoManager.userInfo?.appHospitalConfigRespVO?.inspectionPacs ?: return
+        val inspectionPacs = UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.inspectionPacs ?: return
         val url = "${inspectionPacs}?type=0&patientid=${patientId}&acessionno=${accessionNo}&openId=${openId}"
         WebDetailActivity.start(requireContext(), url, "云胶片")
     }

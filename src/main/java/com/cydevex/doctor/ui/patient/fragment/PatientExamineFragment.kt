@@ -73,7 +73,7 @@ class PatientExamineFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefr
             inspectionRecordLiveData.observe(viewLifecycleOwner) {
                 // This pairs with the showLoading call in loadInspectionList.
                 dismissLoading()
-                handleListData(it)
+                handleListData(it.orEmpty().toMutableList())
             }
         }
     }

@@ -61,7 +61,7 @@ class PrescribedFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshL
 
     private fun handleCancellationClick(item: TemplateDetails) {
         CancellationDialog.Builder(requireActivity(),
-            object : RxCancellationCallBack() {
+            object : RxCancellationCallBack {
                 override fun onCancellationCallBack(suggest: String) {
                     // The loading indicator is dismissed by the cancelLiveData observer.
                     showLoading()
@@ -87,7 +87,7 @@ class PrescribedFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshL
             // Page 1 replaces the adapter contents, whether from a refresh or the initial load;
             // later pages append.
             if (mPage == 1) {
-                prescribedAdapter.setNewInstance(it)
+                prescribedAdapter.setNewInstance(it?.toMutableList())
                 mBinding?.refreshLayout?.finishRefresh()
                 mBinding?.refreshLayout?.setEnableLoadMore(it?.size.load())
                 // Shows the empty view only when the first page is null or empty; the two

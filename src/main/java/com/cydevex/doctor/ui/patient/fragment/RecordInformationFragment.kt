@@ -53,7 +53,7 @@ class RecordInformationFragment : BaseVBFragment<FragmentBaseListBinding>(),
         // refresh; any later page is appended and ends load-more.
         patientViewModel.recordLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (mPage == 1) {
-                mAdapter.setNewInstance(response)
+                mAdapter.setNewInstance(response?.toMutableList())
                 mBinding?.refreshLayout?.finishRefresh()
                 mBinding?.refreshLayout?.setEnableLoadMore(response?.size.load())
                 mBinding?.emptyView?.isVisible = response.isNullOrEmpty()

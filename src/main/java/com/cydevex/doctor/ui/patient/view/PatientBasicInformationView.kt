@@ -83,7 +83,7 @@ class PatientBasicInformationView @JvmOverloads constructor(
         binding.ivHead.setUrlCircle(patientInfo.avatar)
         binding.tvPhone.text = patientInfo.mobile
         binding.patientName.text = patientInfo.name
-        binding.usefulSex.text = patientInfo.sexString
+        binding.usefulSex.text = patientInfo.getSexString()
         binding.usefulAge.text = patientInfo.patientAge
         // createTime is in milliseconds and shown as yyyy.MM.dd. orEmpty() turns a null result
         // into an empty string.
@@ -101,7 +101,7 @@ class PatientBasicInformationView @JvmOverloads constructor(
         // Exactly one of the tag list and the empty hint is visible.
         binding.rcyTag.isVisible = patientTags.isNotEmpty()
         binding.emptyTag.isVisible = patientTags.isEmpty()
-        tagAdapter.setNewInstance(patientTags)
+        tagAdapter.setNewInstance(patientTags.toMutableList())
     }
 
     /**

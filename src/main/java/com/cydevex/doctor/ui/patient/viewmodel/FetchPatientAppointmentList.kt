@@ -6,5 +6,5 @@ import com.cydevex.network.response.BaseResponse
 import java.util.HashMap
 
 //获取预约列表
-suspend fun fetchPatientAppointmentList(params: HashMap<String, Any>): BaseResponse<AppointmentWarp> =
+suspend fun fetchPatientAppointmentList(params: HashMap<String, Any>): BaseResponse<AppointmentWarp?> =
     ApiManager.api.getPatientAppointmentList(params)

@@ -50,10 +50,10 @@ class PatientViewModel : BaseViewModel() {
      * Shared by getConsultationList and getBriefSummary. Either one replaces what the other
      * posted.
      */
-    val recordLiveData = MutableLiveData<List<PatientISeeRecord?>?>()
-    val hospitalizedLogLiveData = MutableLiveData<List<HospitalizedLog?>?>()
-    val inspectionRecordLiveData = MutableLiveData<List<InspectionRecord?>?>()
-    val reportLiveData = MutableLiveData<List<InspectionReport?>?>()
+    val recordLiveData = MutableLiveData<List<PatientISeeRecord>?>()
+    val hospitalizedLogLiveData = MutableLiveData<List<HospitalizedLog>?>()
+    val inspectionRecordLiveData = MutableLiveData<List<InspectionRecord>?>()
+    val reportLiveData = MutableLiveData<List<InspectionReport>?>()
 
     val treatInfoData = MutableLiveData<TreatmentInfo?>()
 
@@ -61,7 +61,7 @@ class PatientViewModel : BaseViewModel() {
     /**
      * Shared by the personal, team and external case-history loaders. Each posts null on error.
      */
-    val caseHistoryLiveData = MutableLiveData<List<InquiryCase?>?>()
+    val caseHistoryLiveData = MutableLiveData<List<InquiryCase>?>()
     val addLiveData = MutableLiveData<Tag?>()
     val deleteLiveData = MutableLiveData<Long?>()
     val createSuccessLiveData = MutableLiveData<String?>()
