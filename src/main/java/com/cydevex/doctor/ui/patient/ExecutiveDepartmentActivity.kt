@@ -71,7 +71,7 @@ class ExecutiveDepartmentActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
             // the empty view.
             dismissLoading()
             mBinding.emptyView.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
         }
     }
 

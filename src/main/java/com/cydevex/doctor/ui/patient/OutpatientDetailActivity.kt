@@ -102,8 +102,8 @@ class OutpatientDetailActivity : BaseVBActivity<ActivityOutpatientDetailBinding>
 
         mBinding.dslTab.tabIndicator.indicatorWidth = -2;
         mBinding.dslTab.tabIndicator.indicatorEnableFlow = true;
-        mBinding.dslTab.configTabLayoutConfig { config->
-            config.setOnSelectIndexChange { _, selectIndexList, _, _ ->
+        mBinding.dslTab.configTabLayoutConfig {
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val index: Int = selectIndexList.first() //DslTabLayout选中的index
                 // Jumps without smooth scrolling to match the tab index.
                 mBinding.viewpager2.setCurrentItem(index, false)//联动

@@ -55,7 +55,7 @@ class PatientPictureUploadActivity :
     override fun initView(savedInstanceState: Bundle?) {
         /*--------------诊疗单--------------*/
         mAdapter = GridPictureAdapter(this, mPic).apply {
-            setSelectMax(maxSelectNum)
+            selectMax = maxSelectNum
         }
         // The null check keeps this safe when no animator is set; the cast assumes any animator
         // present is a SimpleItemAnimator. Turning off change animations stops a grid cell from
@@ -73,7 +73,7 @@ class PatientPictureUploadActivity :
                 val selectList: ArrayList<LocalMedia> = ArrayList<LocalMedia>()
                 // The preview list follows the adapter's current order, so position selects the
                 // tapped picture. An empty grid has nothing to preview, so nothing opens.
-                for (media in mAdapter!!.data) {
+                for (media in mAdapter!!.getData()) {
                     val localMedia = LocalMedia()
                     localMedia.path = media.urlPath
                     selectList.add(localMedia)
@@ -91,7 +91,7 @@ class PatientPictureUploadActivity :
         })
         /*--------------耗材--------------*/
         mConsumablesAdapter = GridPictureAdapter(this, mConsumablesPic).apply {
-            setSelectMax(consumablesMaxSelectNum)
+            selectMax = consumablesMaxSelectNum
         }
         mBinding.recyclerConsumable.layoutManager = FullyGridLayoutManager(this, 4, 1, false)
         if (mBinding.recyclerConsumable.itemAnimator != null) {
@@ -102,7 +102,7 @@ class PatientPictureUploadActivity :
         mConsumablesAdapter?.setOnItemClickListener(object : GridPictureAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 val selectList: ArrayList<LocalMedia> = ArrayList<LocalMedia>()
-                for (media in mConsumablesAdapter!!.data) {
+                for (media in mConsumablesAdapter!!.getData()) {
                     val localMedia = LocalMedia()
                     localMedia.path = media.urlPath
                     selectList.add(localMedia)
@@ -119,7 +119,7 @@ class PatientPictureUploadActivity :
 
         /*--------------PICC单--------------*/
         mPiccAdapter = GridPictureAdapter(this, mPiccPic).apply {
-            setSelectMax(piccMaxSelectNum)
+            selectMax = piccMaxSelectNum
         }
         mBinding.recyclerPicc.layoutManager = FullyGridLayoutManager(this, 4, 1, false)
         if (mBinding.recyclerPicc.itemAnimator != null) {
@@ -130,7 +130,7 @@ class PatientPictureUploadActivity :
         mPiccAdapter?.setOnItemClickListener(object : GridPictureAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 val selectList: ArrayList<LocalMedia> = ArrayList<LocalMedia>()
-                for (media in mPiccAdapter!!.data) {
+                for (media in mPiccAdapter!!.getData()) {
                     val localMedia = LocalMedia()
                     localMedia.path = media.urlPath
                     selectList.add(localMedia)
@@ -199,8 +199,8 @@ class PatientPictureUploadActivity :
             SelectPicturesUtil.selectPicturesMultiple(
                 this@PatientPictureUploadActivity,
                 selectList,
-                object : OnResultCallbackListener<LocalMedia?> {
-                    override fun onResult(result: ArrayList<LocalMedia?>) {
+                object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
                         // Only the first picked item is uploaded, even though the picker allows up
                         // to maxSize.
                         val selectItem = result.getOrNull(0)

@@ -66,7 +66,7 @@ class SampleBodyActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
             // A null response keeps the current list, but loading is still dismissed.
             if (it != null) {
                 // Searches always filter this full list, not what the adapter currently shows.
-                allList = it
+                allList = it.toMutableList()
                 mAdapter.setNewInstance(allList)
             }
         }

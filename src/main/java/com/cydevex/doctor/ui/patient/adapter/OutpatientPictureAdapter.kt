@@ -31,7 +31,7 @@ class OutpatientPictureAdapter(var mContext: Context) : BaseRecyclerViewAdapter<
                     val mediaList: ArrayList<LocalMedia> = arrayListOf()
                     // The preview gets every URL in the list, not just the tapped one, so it can
                     // page through them; position is the start index.
-                    data.map {
+                    getData().map {
                         val media = LocalMedia().apply {
                             path = it
                         }

@@ -124,7 +124,7 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
             }
             // Reloads inspections cached from an earlier unsubmitted session. If the JSON fails to
             // parse, the error is printed and the list stays empty.
-            UserInfoManager.examinationInspectionJson?.let {
+            UserInfoManager.getExaminationInspectionJson()?.let {
                 val cachedList = runCatching {
                     gson(true).fromJson<ArrayList<CreateInspection>>(it, object : TypeToken<ArrayList<CreateInspection>>() {}.type)
                 }.onFailure { e ->
@@ -255,7 +255,7 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
             }
             showLoading()
             // orderId is null when the caller passed no order_id.
-            examineViewModel.createInspection(CreateInspectionWarp(list = inspectionList,orderId = orderId))
+            examineViewModel.createInspection(CreateInspectionWarp(orderInspectionList = inspectionList,orderId = orderId))
         }else{
             if (inspectList.isEmpty()) {
                 showToast("请先添加医嘱项目")

@@ -48,11 +48,11 @@ class PatientOuterCourtFragment : BaseVBFragment<FragmentBaseListBinding>() {
         )
 
         list.add(OutpatientInfo(
-            appointment_time = "1746429587000",
+            time = "1746429587000",
             name = "赵明",
-            doctor_avatar_url = "https://img.example/hlyyImg/temp/sample.jpg",
-            desc = "患者既往史有糖尿病",
-            image_list = urlList))
+            avatar = "https://img.example/hlyyImg/temp/sample.jpg",
+            remark = "患者既往史有糖尿病",
+            pics = urlList))
 
         val urlList2 = listOf(
             "https://img.example/hlyyImg/temp/sample.jpg",
@@ -61,11 +61,11 @@ class PatientOuterCourtFragment : BaseVBFragment<FragmentBaseListBinding>() {
             "https://img.example/hlyyImg/temp/sample.jpg"
         )
         list.add(OutpatientInfo(
-            appointment_time = "1746429587000",
+            time = "1746429587000",
             name = "钱亮",
-            doctor_avatar_url = "https://img.example/hlyyImg/temp/sample.jpg",
-            desc = "患者既往史有糖尿病",
-            image_list = urlList2))
+            avatar = "https://img.example/hlyyImg/temp/sample.jpg",
+            remark = "患者既往史有糖尿病",
+            pics = urlList2))
 
         val urlList3 = listOf(
             "https://img.example/hlyyImg/temp/sample.jpg",
@@ -74,11 +74,11 @@ class PatientOuterCourtFragment : BaseVBFragment<FragmentBaseListBinding>() {
             "https://img.example/hlyyImg/temp/sample.jpg"
         )
         list.add(OutpatientInfo(
-            appointment_time = "1746429587000",
+            time = "1746429587000",
             name = "孙磊",
-            doctor_avatar_url = "https://img.example/hlyyImg/temp/sample.jpg",
-            desc = "患者既往史有糖尿病",
-            image_list = urlList3))
+            avatar = "https://img.example/hlyyImg/temp/sample.jpg",
+            remark = "患者既往史有糖尿病",
+            pics = urlList3))
 
         // The adapter is created in initView. setData is skipped while the adapter is still null.
         patientOuterAdapter?.setData(list)
