@@ -95,7 +95,7 @@ class VideoCallViewModel : BaseViewModel() {
         val param = InviteParamBuilder(channelInfo.channelId, account, invitedRequestId)
         param.offlineEnabled(true)//离线推送
         val userInfo = UserInfoManager.getUserInfo()
-        val nameString = userInfo?.nameString
+        val nameString = userInfo?.getNameString()
         val envMap = HashMap<String, Any>()
         envMap["biz_video_type"] = 1021
         // A null nameString is printed by the template as the text "null" before the push message.
