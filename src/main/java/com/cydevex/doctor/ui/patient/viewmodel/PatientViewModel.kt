@@ -123,13 +123,13 @@ class PatientViewModel : BaseViewModel() {
         var jsonObject = JsonObject()
         jsonObject.addProperty("patientId", patientId)
         jsonObject.addProperty("text", text)
-        // The msg argument is sent as consultationId. The result is ignored, and errors fall to
-        // the default callback.
+        // The msg argument is sent as consultationId. The result is ignored, and errors are
+        // dropped by PatientViewModelSendMessageCallback.
         jsonObject.addProperty("consultationId", msg)
         jsonObject.addProperty("msgId",msgId)
         launchUIWithResult(
             { sendMessage(jsonObject) },
-            object : IApiErrorCallback {},
+            PatientViewModelSendMessageCallback(),
             successBlock = {
 
             }
@@ -156,7 +156,7 @@ class PatientViewModel : BaseViewModel() {
         jsonObject.addProperty("doctorGroupInfoId",doctorGroupInfoId)
         launchUIWithResult(
             { sendMessageTeam(jsonObject) },
-            object : IApiErrorCallback {},
+            PatientViewModelSendMessageTeamCallback(),
             successBlock = {
 
             }
@@ -166,7 +166,7 @@ class PatientViewModel : BaseViewModel() {
     fun revokeMessage(msgId: String?) {
         launchUIWithResult(
             { ApiManager.api.revokeMessage(msgId.orEmpty()) },
-            object : IApiErrorCallback {},
+            PatientViewModelRevokeMessageCallback(),
             successBlock = {
 
             }
@@ -535,7 +535,7 @@ class PatientViewModel : BaseViewModel() {
     fun getPatientTag() {
         launchUIWithResult(
             { ApiManager.api.getPatientTag() },
-            object : IApiErrorCallback {},
+            PatientTagErrorCallback(),
             successBlock = {
                 allTagLiveData.value = it
             })
@@ -544,7 +544,7 @@ class PatientViewModel : BaseViewModel() {
     fun getTeamPatientTag(doctorGroupInfoId: String?) {
         launchUIWithResult(
             { fetchTeamPatientTag(doctorGroupInfoId) },
-            object : IApiErrorCallback {},
+            TeamPatientTagErrorCallback(),
             successBlock = {
                 allTagLiveData.value = it
             })
@@ -736,7 +736,7 @@ class PatientViewModel : BaseViewModel() {
         requestJson.add("tags", stringListToJson(tags))
         launchUIWithResult(
             { fetchTeamPatient(requestJson) },
-            object : IApiErrorCallback {},
+            TeamPatientErrorCallback(),
             successBlock = {
                 patientListLiveData.value = it
             }
