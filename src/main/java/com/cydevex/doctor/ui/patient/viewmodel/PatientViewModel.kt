@@ -89,7 +89,7 @@ class PatientViewModel : BaseViewModel() {
 
     val patientAppointmentListLiveData = MutableLiveData<List<AppointmentInfo>?>()
 
-    val nurseOrderInfoListLiveData = MutableLiveData<List<NurseOrderInfo?>?>()
+    val nurseOrderInfoListLiveData = MutableLiveData<List<NurseOrderInfo>?>()
     val nurseOrderInfoLiveData = MutableLiveData<NurseOrderInfo?>()
     val nurseListLiveData = MutableLiveData<List<NursePerson>?>()
     val acceptOrderLiveData = MutableLiveData<Boolean?>()
