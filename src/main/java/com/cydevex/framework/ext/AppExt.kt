@@ -103,6 +103,7 @@ fun View.toBitmap(): Bitmap {
  */
 fun Int?.load(): Boolean = this != null && this >= PAGE_SIZE
 
+@JvmName("loadOf")
 fun load(size: Int?): Boolean = size.load()
 
 fun gson(enableNulls: Boolean = false): Gson =
@@ -118,6 +119,7 @@ inline fun <reified T> String?.toBeanOrNull(): T? = try {
 
 fun List<String>?.stringListToJson(): JsonArray = JsonArray().apply { this@stringListToJson?.forEach { add(it) } }
 
+@JvmName("stringListToJsonOf")
 fun stringListToJson(list: List<String>?): JsonArray = list.stringListToJson()
 
 @Suppress("UNCHECKED_CAST")
@@ -210,6 +212,7 @@ fun RecyclerView.dividerGridSpace(recyclerView: RecyclerView, spanCount: Int, sp
 /**
  * 视图在父布局（FrameLayout / LinearLayout）中的对齐方式
  */
+@JvmName("layoutGravityOf")
 fun layoutGravity(view: View, gravity: Int) {
     when (val params = view.layoutParams) {
         is FrameLayout.LayoutParams -> params.gravity = gravity
