@@ -34,3 +34,18 @@ fun getDrawableResource(drawable: Int): Drawable? {
 fun getColorDrawable(colorRes: Int): ColorDrawable {
     return ColorDrawable(ContextCompat.getColor(CompassAppHelper.getApplication, colorRes))
 }
+
+// The same look-ups as Int extensions (`R.color.x.getColorFromResource()`), which the app also uses.
+// Their JVM names differ from the plain functions', whose (Int) signatures they share.
+
+@JvmName("getStrFromResourceExt")
+fun Int.getStrFromResource(): String = getStrFromResource(this)
+
+@JvmName("getColorFromResourceExt")
+fun Int.getColorFromResource(): Int = getColorFromResource(this)
+
+@JvmName("getDrawableResourceExt")
+fun Int.getDrawableResource(): Drawable? = getDrawableResource(this)
+
+@JvmName("getColorDrawableExt")
+fun Int.getColorDrawable(): ColorDrawable = getColorDrawable(this)
