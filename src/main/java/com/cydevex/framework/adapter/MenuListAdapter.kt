@@ -1,0 +1,16 @@
+package com.cydevex.framework.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cydevex.framework.R
+import com.cydevex.framework.model.KnowledgeCate
+
+/**
+ * 底部菜单列表：每行显示一个分类名（ChooseEventTypeDialog）
+ */
+class MenuListAdapter : BaseQuickAdapter<KnowledgeCate, BaseViewHolder>(R.layout.layout_menu_list_item) {
+
+    override fun convert(holder: BaseViewHolder, item: KnowledgeCate) {
+        holder.setText(R.id.tv_title, item.name)
+    }
+}
