@@ -138,7 +138,7 @@ class AppendDrugDialog {
             drug.num = num.toString()
             drug.days = days
             drug.dosage = drugItem.minUnit            //单次用药的最小单位
-            drug.medicalInsurance = drugItem.isMedicalInsurance
+            drug.isMedicalInsurance = drugItem.isMedicalInsurance
 
         }
 

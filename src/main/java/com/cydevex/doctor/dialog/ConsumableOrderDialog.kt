@@ -271,7 +271,7 @@ class ConsumableOrderDialog {
                 // Every new search result starts at count "1". Entries already in the added list
                 // keep their own counts.
                 data.forEach { consumable -> consumable.num = "1" }
-                consumableShowAdapter.setNewInstance(data)
+                consumableShowAdapter.setNewInstance(data.toMutableList())
                 updateEmptyState()
             }
         }

@@ -24,7 +24,7 @@ class DoctorGoodAtDialog {
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
             setGravity(Gravity.BOTTOM)
             val userInfo = UserInfoManager.getUserInfo()
-            mBinding.tvIntroduce.text = userInfo?.introduceString
+            mBinding.tvIntroduce.text = userInfo?.getIntroduceString()
             // The two merit fields fall back to the "暂未填写" placeholder when user info or the field
             // is null; the introduction has no fallback and stays empty.
             mBinding.tvMeritIllness.text =  userInfo?.meritIllness ?:"暂未填写"

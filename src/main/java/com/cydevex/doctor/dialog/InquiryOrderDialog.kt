@@ -177,7 +177,7 @@ class InquiryOrderDialog {
                     }
                 }
                 if (selectList.isNotEmpty()){
-                    PreviewPicActivity.start(activity = activity, selectList = selectList, position = index)
+                    PreviewPicActivity.start(context = activity, data = selectList, position = index)
                 }
 
             }

@@ -79,7 +79,7 @@ class PrescriptionRecordDialog {
             }
 
             recordAdapter.setBottomCallBack(object : OnCustomButtonClick {
-                override fun onButtonCallBack(position: Int, msgType: String) {
+                override fun onButtonCallBack(position: Int, msgType: String?) {
                     val item = recordAdapter.getItem(position)
                     if (msgType == "examine") {  //查看详情
                         item?.let {

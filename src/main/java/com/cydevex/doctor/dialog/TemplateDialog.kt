@@ -107,7 +107,7 @@ class TemplateDialog {
             prescribeViewModel.templateLiveData.observe(getActivity()as LifecycleOwner) {
                 // mPage is read when the result arrives, so it reflects the page last requested.
                 if (mPage==1){
-                    templateAdapter.setNewInstance(it)
+                    templateAdapter.setNewInstance(it?.toMutableList())
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.setEnableLoadMore(load(it?.size))
                     // A null or empty first page shows the empty view.

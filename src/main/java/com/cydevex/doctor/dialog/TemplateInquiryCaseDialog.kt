@@ -61,7 +61,7 @@ class TemplateInquiryCaseDialog {
             setHeight(WRAP_CONTENT)
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
             setGravity(Gravity.BOTTOM)
-            templateAdapter.setInquiryType(2)
+            templateAdapter.inquiryType = 2
 
             mBinding.refreshLayout.run {
                 setEnableRefresh(true)
@@ -119,7 +119,7 @@ class TemplateInquiryCaseDialog {
                             mBinding.emptyView.visible()
                         } else {
                             mBinding.emptyView.gone()
-                            templateAdapter.setNewInstance(it)
+                            templateAdapter.setNewInstance(it.toMutableList())
                         }
                     } else {
                         mBinding.refreshLayout.finishLoadMore()

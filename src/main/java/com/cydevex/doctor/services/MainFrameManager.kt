@@ -46,11 +46,11 @@ class MainFrameManager private constructor() {
                     builder.setMessage("你的手机没有授权国医健康获得悬浮窗、后台弹窗、锁屏显示权限，音视频通话后台不能正常唤起使用")
                 }
                 builder
-                    .setonConfirmListener(onConfirmListener = {
+                    .setonConfirmListener(onConfirm = {
                         // 权限设置
                         goToAppInfoPage(act)
                         it?.dismiss()
-                    }).setonCancelListener(onCancelListener = {
+                    }).setonCancelListener(onCancel = {
                         it?.dismiss()
                     })
                     .create()
