@@ -1160,7 +1160,7 @@ interface ApiInterface {
     @GET("/app-api/system/dict-data/type?")
     suspend fun getDictionaries(
         @Query("type") type: String
-    ): BaseResponse<List<Dictionaries?>?>
+    ): BaseResponse<List<Dictionaries>?>
 
     /**
      * 获取医院配置
@@ -1168,7 +1168,7 @@ interface ApiInterface {
     @GET("/app-api/hospital/config/get-all-doctor")
     suspend fun getAllHospitalConfig(
         @Query("classifyKey") type: String
-    ): BaseResponse<List<HospitalConfigDictionaries?>?>
+    ): BaseResponse<List<HospitalConfigDictionaries>?>
 
     /**
      * 获取系统字典

@@ -180,7 +180,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
         }
 
         loginViewModel.smsCodeLiveData.observe(this) {
-            if (it) {
+            if (it == true) {
                 showToast("验证码发送成功")
                 // The text shows time + 1, so a tick value of 59 reads 60. While counting, isClick
                 // stays false, so validateSmsPhone ignores taps until onFinish.

@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
     val loginLiveData = MutableLiveData<LoginInformation?>()
     val loginImLiveData = MutableLiveData<LoginInfo?>()
     val smsCodeLiveData = MutableLiveData<Boolean?>()
-    val hospitalLiveData = MutableLiveData<List<HospitalModel?>?>()
+    val hospitalLiveData = MutableLiveData<List<HospitalModel>?>()
     val modifyPasswordLiveData = MutableLiveData<Boolean?>()
     val modifyPhoneLiveData = MutableLiveData<Boolean?>()
     val versionLiveData = MutableLiveData<UpdateInfo>()

@@ -422,7 +422,7 @@ class RegisterActivity : BaseVBActivity<ActivityRegisterBinding>() {
         val mProfessionalTittle = doctorProfessionalList[chooseDoctorProfessionalPosition].label // 职称
 
         val medicalModel =
-            TreamentMedical(hospitalCode = mMedicalId, hospitalName = name, mobile = phone, idcard = idCard, code = msgCode, doctorType = mDoctorType, doctorHospitalId = mDoctorHospitalId, licensedPositive = mLicensedPositive, duty = mProfessionalTittle, dutyId = mProfessionalId, doctorDepartment = department)
+            TreamentMedical(channelCode = mMedicalId, doctorName = name, hospitalName = name, mobile = phone, idCard = idCard, code = msgCode, doctorType = mDoctorType, hospitalId = mDoctorHospitalId, licensedPositive = mLicensedPositive, positionName = mProfessionalTittle, position = mProfessionalId, deptName = department)
         treatmentViewModel.medicalRegister(medicalModel)
     }
 
