@@ -186,11 +186,11 @@ class TreatmentHomeFragment : BaseVBFragment<FragmentTreatmentHomeBinding>(), On
 
         mainViewModel.dictionariesLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                handleExigencyMenuData(it)
+                handleExigencyMenuData(it.toMutableList())
             }
         }
         mainViewModel.doctorUrgencyLiveData.observe(viewLifecycleOwner) {
-            handleUrgencyListData(it)
+            handleUrgencyListData(it?.toMutableList())
         }
         mainViewModel.userLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -299,9 +299,9 @@ class TreatmentHomeFragment : BaseVBFragment<FragmentTreatmentHomeBinding>(), On
     private fun handleUserInfoData(item: User) {
         doctorUser = item
         mBinding?.apply {
-            doctorInfo.doctorName.text = item.nameString
-            doctorInfo.positionName.text = item.positionNameString
-            doctorInfo.departmentName.text = item.departmentNameString
+            doctorInfo.doctorName.text = item.getNameString()
+            doctorInfo.positionName.text = item.getPositionNameString()
+            doctorInfo.departmentName.text = item.getDepartmentNameString()
             tvHospitalName.text = item.channelName
             // An empty avatar falls back to getDoctorAvatar.
             doctorInfo.ivHead.setUrlCircle(if (item.avatar.isEmpty()) item.getDoctorAvatar else item.avatar)

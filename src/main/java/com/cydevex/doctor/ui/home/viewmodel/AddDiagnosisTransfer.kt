@@ -6,4 +6,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Suspends, so call it from a coroutine; its result type follows the API method.
  */
-suspend fun addDiagnosisTransfer(info: TransferPatientInfo) = ApiManager.api.addDiagnosisTransfer(info)
+suspend fun addDiagnosisTransferRequest(info: TransferPatientInfo) = ApiManager.api.addDiagnosisTransfer(info)

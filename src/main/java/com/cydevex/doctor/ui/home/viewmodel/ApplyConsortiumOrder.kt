@@ -6,4 +6,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * The result type is inferred from submitConsortiumOrder and changes with it.
  */
-suspend fun applyConsortiumOrder(order: ConsultationHomeOrder) = ApiManager.consultation.submitConsortiumOrder(order)
+suspend fun applyConsortiumOrderRequest(order: ConsultationHomeOrder) = ApiManager.consultation.submitConsortiumOrder(order)

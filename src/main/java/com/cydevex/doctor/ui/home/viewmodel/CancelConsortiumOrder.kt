@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Cancels via the consultation service under the consultation-order name.
  */
-suspend fun cancelConsortiumOrder(id: String) = ApiManager.consultation.cancelConsultationOrder(id)
+suspend fun cancelConsortiumOrderRequest(id: String) = ApiManager.consultation.cancelConsultationOrder(id)

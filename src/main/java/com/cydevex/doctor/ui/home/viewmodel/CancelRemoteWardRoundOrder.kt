@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Suspends; callers need a coroutine scope and receive the remote service's result.
  */
-suspend fun cancelRemoteWardRoundOrder(id: String) = ApiManager.remote.cancelRemoteWardRoundOrder(id)
+suspend fun cancelRemoteWardRoundOrderRequest(id: String) = ApiManager.remote.cancelRemoteWardRoundOrder(id)

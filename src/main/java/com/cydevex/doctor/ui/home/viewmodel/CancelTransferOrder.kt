@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * The result type is inferred from ApiManager.api.cancelTransferOrder, so it changes with it.
  */
-suspend fun cancelTransferOrder(id: String) = ApiManager.api.cancelTransferOrder(id)
+suspend fun cancelTransferOrderRequest(id: String) = ApiManager.api.cancelTransferOrder(id)

@@ -6,4 +6,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Passes the whole patient record to checkIdCard, not just an ID number.
  */
-suspend fun checkIdCard(info: APPPatientInfo) = ApiManager.api.checkIdCard(info)
+suspend fun checkIdCardRequest(info: APPPatientInfo) = ApiManager.api.checkIdCard(info)

@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Takes no arguments; the result type is inferred from ApiManager.api.checkVideo.
  */
-suspend fun checkVideo() = ApiManager.api.checkVideo()
+suspend fun checkVideoRequest() = ApiManager.api.checkVideo()

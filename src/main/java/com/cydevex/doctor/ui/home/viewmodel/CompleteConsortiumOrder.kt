@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Argument order matters: both are Strings, so swapped values still compile.
  */
-suspend fun completeConsortiumOrder(id: String, content: String) = ApiManager.consultation.completeConsultationOrder(id, content)
+suspend fun completeConsortiumOrderRequest(id: String, content: String) = ApiManager.consultation.completeConsultationOrder(id, content)

@@ -6,4 +6,4 @@ import java.util.HashMap
 /**
  * Requires a java.util.HashMap, so callers cannot pass a read-only Map.
  */
-suspend fun completeRemoteWardRoundOrder(params: HashMap<String, Any>) = ApiManager.remote.completeRemoteWardRoundOrder(params)
+suspend fun completeRemoteWardRoundOrderRequest(params: HashMap<String, Any>) = ApiManager.remote.completeRemoteWardRoundOrder(HashMap(params))

@@ -23,12 +23,12 @@ class DoctorViewModel : BaseViewModel() {
         type: Int,
         orderId: String? = ""
     ) {
-        launchUIWithResult(block = {
+        launchUIWithResult(responseBlock = {
             ApiManager.api.getDoctorList(
-                pageNo, pageSize, key, position, department, type, orderId
+                pageNo, pageSize, key ?: "", position ?: "", department ?: "", type, orderId ?: ""
             )
         },
-            errorBlock = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(errorCode: Int?, error: String?) {
                     showToast(error)
                     doctorLiveData.value = null
@@ -56,8 +56,8 @@ class DoctorViewModel : BaseViewModel() {
         body["doctorIdNew"] = doctor.id
         body["departmentIdNew"] = doctor.departmentId
 
-        launchUIWithResult(block = { ApiManager.api.consultationTransfer(body) },
-            errorBlock = object : IApiErrorCallback {
+        launchUIWithResult(responseBlock = { ApiManager.api.consultationTransfer(body as HashMap<String, Any>) },
+            errorCall = object : IApiErrorCallback {
                 override fun onError(errorCode: Int?, error: String?) {
                     showToast(error)
                 }
@@ -68,8 +68,8 @@ class DoctorViewModel : BaseViewModel() {
     }
 
     fun getPositionList() {
-        launchUIWithResult(block = { ApiManager.api.getPositionList() },
-            errorBlock = object : IApiErrorCallback {
+        launchUIWithResult(responseBlock = { ApiManager.api.getPositionList() },
+            errorCall = object : IApiErrorCallback {
                 override fun onError(errorCode: Int?, error: String?) {
                     showToast(error)
                 }
@@ -84,8 +84,8 @@ class DoctorViewModel : BaseViewModel() {
     }
 
     fun getDepartmentList() {
-        launchUIWithResult(block = { ApiManager.api.getDepartmentList() },
-            errorBlock = object : IApiErrorCallback {
+        launchUIWithResult(responseBlock = { ApiManager.api.getDepartmentList() },
+            errorCall = object : IApiErrorCallback {
                 override fun onError(errorCode: Int?, error: String?) {
                     showToast(error)
                 }

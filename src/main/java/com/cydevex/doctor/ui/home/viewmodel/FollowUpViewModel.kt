@@ -75,7 +75,7 @@ class FollowUpViewModel : BaseViewModel() {
             {
                 // The page size is fixed at 10. mPage and name go to the API unchanged, and name
                 // may be null.
-                ApiManager.api.getFollowPatientInfo(mPage, 10, name)
+                ApiManager.api.getFollowPatientInfo(mPage, 10, name ?: "")
             },
             object : IApiErrorCallback {
                 override fun onLoginFail(code: Int?, message: String?) {

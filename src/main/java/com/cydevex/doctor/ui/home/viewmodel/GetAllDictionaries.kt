@@ -5,4 +5,4 @@ import com.cydevex.network.manager.ApiManager
 /**
  * Named getAllDictionaries, but it passes no filter to getDictionaries.
  */
-suspend fun getAllDictionaries() = ApiManager.api.getDictionaries()
+suspend fun getAllDictionariesRequest() = ApiManager.api.getDictionaries()

@@ -32,7 +32,7 @@ class HospitalizedViewModel : BaseViewModel() {
         }
 
         // Posts the page's list, or null when the response itself is null.
-        launchUIWithResult({ ApiManager.hospital.getHospitalizedLogMgr(params) },
+        launchUIWithResult({ ApiManager.hospital.getHospitalizedLogMgr(HashMap(params)) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     //请求错误
@@ -58,7 +58,7 @@ class HospitalizedViewModel : BaseViewModel() {
         //item id
         params["id"] = item.id
         //信息
-        params["remark"] = item.remarkString
+        params["remark"] = item.getRemarkString()
         //预交费
         params["advancePrice"] = item.advancePrice
         //住院信息id

@@ -80,7 +80,7 @@ class InquiryOrderViewModel : BaseViewModel() {
      * wins.
      */
     fun getUnderwayOrder(patientId: String?) {
-        launchUIWithResult({ ApiManager.api.getUnderwayOrder(patientId) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getUnderwayOrder(patientId ?: "") }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
                 wayOrderLiveData.value = null
@@ -95,7 +95,7 @@ class InquiryOrderViewModel : BaseViewModel() {
     ) {
         launchUIWithResult({
             ApiManager.api.getUnderwayOrderTeam(
-                patientId, doctorGroupInfoId
+                patientId ?: "", doctorGroupInfoId ?: ""
             )
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
@@ -111,7 +111,7 @@ class InquiryOrderViewModel : BaseViewModel() {
         launchUIWithResult(
             {
                 ApiManager.api.consultationCall(
-                    id, doctorMobile, mobileType
+                    id, doctorMobile ?: "", mobileType ?: ""
                 )
             }, object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
@@ -205,7 +205,7 @@ class InquiryOrderViewModel : BaseViewModel() {
      * The duration is sent as a decimal string, e.g. 90 seconds becomes "90".
      */
     fun updateConsultationTime(orderId: String?, durationInSeconds: Long) {
-        launchUIWithResult({ ApiManager.api.updateConsultationTime(orderId, durationInSeconds.toString()) },
+        launchUIWithResult({ ApiManager.api.updateConsultationTime(orderId ?: "", durationInSeconds.toString()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -301,7 +301,7 @@ class InquiryOrderViewModel : BaseViewModel() {
         map["cid"] = cid
         // The !! throws before any request is launched if IMKitClient has no logged-in account.
         map["fromAccid"] = IMKitClient.account()!!
-        launchUIWithResult({ ApiManager.api.collaborationRecordCreate(map.createJsonRequestBody()) },
+        launchUIWithResult({ ApiManager.api.collaborationRecordCreate(createJsonRequestBody(map)) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -322,7 +322,7 @@ class InquiryOrderViewModel : BaseViewModel() {
         // the success result are otherwise only toasted or ignored.
         map["fromAccid"] = IMKitClient.account()!!
         map["toAccid"] = toAccID
-        launchUIWithResult({ ApiManager.api.collaborationRecordVideo(map.createJsonRequestBody()) },
+        launchUIWithResult({ ApiManager.api.collaborationRecordVideo(createJsonRequestBody(map)) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)

@@ -27,7 +27,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getKnowledgeInfo() {
         launchUIWithResult(
             { ApiManager.api.getKnowledgeInfo() },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     knowledgeLiveData.value = null
@@ -50,7 +50,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getComment(page: Int) {
         launchUIWithResult(
             { ApiManager.api.getComment(page, 10) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     commentLiveData.value = null
@@ -75,7 +75,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getOrderSpecial(page: Int) {
         launchUIWithResult(
             { ApiManager.api.getOrderSpecial(page, 10) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     specialLiveData.value = null
@@ -97,7 +97,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getArticlePage(page: Int, keyword: String?, separate: String? = null) {
         launchUIWithResult(
             { ApiManager.api.articlePage(page, 10, keyword, separate) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     articleLiveData.value = null
@@ -119,7 +119,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getVideoPage(page: Int, keyword: String?, separate: String? = null) {
         launchUIWithResult(
             { ApiManager.api.videoPage(page, 10, keyword, separate) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     videoLiveData.value = null
@@ -145,7 +145,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun articleAndVideoShare(id: String, patientId: String) {
         launchUIWithResult(
             { ApiManager.api.articleAndVideoShare(id, patientId) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     shareLiveData.value = null
@@ -168,7 +168,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     ) {
         launchUIWithResult(
             { ApiManager.api.articleAndVideoShareTeam(id, patientId, doctorGroupInfoId, teamId, teamName) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     shareLiveData.value = null
@@ -186,7 +186,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getKnowledgeList(page: Int, status: Int?, type: Int?, keywords: String?) {
         launchUIWithResult(
             { ApiManager.api.getArticleList(status, type, keywords, page, 10) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 // Unlike the other list requests, an error posts nothing here, so observers keep
                 // the last list they received.
                 override fun onError(code: Int?, error: String?) {
@@ -216,7 +216,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
             } else {
                 ApiManager.api.updateArticle(myKnowledge)
             }
-        }, callback = object : IApiErrorCallback {
+        }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 knowledgePublishLiveData.value = false
@@ -232,7 +232,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
      * Success has no LiveData to post to, so the only visible outcome is the error toast.
      */
     fun publishKnowledgeDraft() {
-        launchUIWithResult({ ApiManager.api.publishArticleDraft() }, callback = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.publishArticleDraft() }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -247,7 +247,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgeCateLiveData = MutableLiveData<List<KnowledgeCate>>()
 
     fun getKnowledgeCate() {
-        launchUIWithResult({ ApiManager.api.getArticleCate() }, callback = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getArticleCate() }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -268,7 +268,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgeDetailLiveData = MutableLiveData<MyKnowledge>()
 
     fun getKnowledgeDetail(id: String?) {
-        launchUIWithResult({ ApiManager.api.getArticleDetail(id) }, callback = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getArticleDetail(id) }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -288,7 +288,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgeDeleteLiveData = MutableLiveData<Boolean>()
 
     fun deleteArticleById(id: String?) {
-        launchUIWithResult({ ApiManager.api.deleteArticleById(id) }, callback = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.deleteArticleById(id) }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -308,7 +308,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgePublishDraftLiveData = MutableLiveData<Boolean>()
 
     fun publishArticleFromDraft(id: String?) {
-        launchUIWithResult({ ApiManager.api.publishArticleFromDraft(id) }, callback = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.publishArticleFromDraft(id) }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -335,7 +335,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     fun getDictionaries(typeValue: String): LiveData<List<Dictionaries>> {
         launchUIWithResult(
             { ApiManager.api.getDictionaries(typeValue) },
-            callback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     dictionariesLiveData.value = null

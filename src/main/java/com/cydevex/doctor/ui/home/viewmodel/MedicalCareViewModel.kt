@@ -200,7 +200,7 @@ class MedicalCareViewModel : BaseViewModel() {
      */
     fun getMedicalCareOrderDetails(orderId: String?) {
         launchUIWithResult(
-            { ApiManager.api.getMedicalCareOrderDetails(orderId) },
+            { ApiManager.api.getMedicalCareOrderDetails(orderId ?: "") },
             object : IApiErrorCallback {
 
                 // On error the details LiveData keeps its previous value, so a stale order can
@@ -332,7 +332,7 @@ class MedicalCareViewModel : BaseViewModel() {
      */
     fun nurseCall(id: String?) {
         launchUIWithResult(
-            { ApiManager.api.nurseCall(id) },
+            { ApiManager.api.nurseCall(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)

@@ -56,7 +56,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getTreatmentList(keyword: String = "",hospitalId: String?) {
         launchUIWithResult(
-            { getTreatmentListRequest(keyword,hospitalId) },
+            { getTreatmentListRequest(keyword,hospitalId ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -198,7 +198,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getTransferOrderDetail(id: String?) {
         launchUIWithResult(
-            { getTransferOrderDetailRequest(id) },
+            { getTransferOrderDetailRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -215,7 +215,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun cancelTransferOrder(id: String?) {
         launchUIWithResult(
-            { cancelTransferOrderRequest(id) },
+            { cancelTransferOrderRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -305,7 +305,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun checkIdCard(appPatientInfo: APPPatientInfo?) {
         launchUIWithResult(
-            { checkIdCardRequest(appPatientInfo) },
+            { checkIdCardRequest(appPatientInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     // No toast here; null is the only failure signal to observers.
@@ -322,7 +322,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun submitMedicalConsortium(transferPatientInfo: TransferPatientInfo?) {
         launchUIWithResult(
-            { submitMedicalConsortiumRequest(transferPatientInfo) },
+            { submitMedicalConsortiumRequest(transferPatientInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     // submit and reapply both post to medicalConsortiumLiveData.
@@ -339,7 +339,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun reapplyMedicalConsortium(transferPatientInfo: TransferPatientInfo?) {
         launchUIWithResult(
-            { reapplyMedicalConsortiumRequest(transferPatientInfo) },
+            { reapplyMedicalConsortiumRequest(transferPatientInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     medicalConsortiumLiveData.value = false
@@ -356,7 +356,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun addDiagnosisTransfer(transferPatientInfo: TransferPatientInfo?) {
         launchUIWithResult(
-            { addDiagnosisTransferRequest(transferPatientInfo) },
+            { addDiagnosisTransferRequest(transferPatientInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     transferDiagnosisLiveData.value = false
@@ -372,7 +372,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun applyConsortiumOrder(orderInfo: ConsultationHomeOrder?) {
         launchUIWithResult(
-            { applyConsortiumOrderRequest(orderInfo) },
+            { applyConsortiumOrderRequest(orderInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     applyConsortiumLiveData.value = false
@@ -388,7 +388,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun submitRemoteWardRoundOrder(orderInfo: ConsultationHomeOrder?) {
         launchUIWithResult(
-            { submitRemoteWardRoundOrderRequest(orderInfo) },
+            { submitRemoteWardRoundOrderRequest(orderInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     applyConsortiumLiveData.value = false
@@ -405,7 +405,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun modifyConsortiumOrder(orderInfo: ConsultationHomeOrder?) {
         launchUIWithResult(
-            { modifyConsortiumOrderRequest(orderInfo) },
+            { modifyConsortiumOrderRequest(orderInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     applyConsortiumLiveData.value = false
@@ -421,7 +421,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun modifyRemoteWardRoundOrder(orderInfo: ConsultationHomeOrder?) {
         launchUIWithResult(
-            { modifyRemoteWardRoundOrderRequest(orderInfo) },
+            { modifyRemoteWardRoundOrderRequest(orderInfo!!) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     applyConsortiumLiveData.value = false
@@ -437,7 +437,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun cancelConsortiumOrder(id: String?) {
         launchUIWithResult(
-            { cancelConsortiumOrderRequest(id) },
+            { cancelConsortiumOrderRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     cancelConsortiumLiveData.value = false
@@ -453,7 +453,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun cancelRemoteWardRoundOrder(id: String?) {
         launchUIWithResult(
-            { cancelRemoteWardRoundOrderRequest(id) },
+            { cancelRemoteWardRoundOrderRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     cancelConsortiumLiveData.value = false
@@ -469,7 +469,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun completeConsortiumOrder(id: String?, content: String?) {
         launchUIWithResult(
-            { completeConsortiumOrderRequest(id, content) },
+            { completeConsortiumOrderRequest(id ?: "", content ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     completeConsortiumLiveData.value = false
@@ -518,7 +518,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getConsortiumOrderDetail(id: String?) {
         launchUIWithResult(
-            { getConsortiumOrderDetailRequest(id) },
+            { getConsortiumOrderDetailRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     consortiumOrderLiveData.value = null
@@ -535,7 +535,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getRemoteWardRoundOrderDetail(id: String?) {
         launchUIWithResult(
-            { getRemoteWardRoundOrderDetailRequest(id) },
+            { getRemoteWardRoundOrderDetailRequest(id ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     consortiumOrderLiveData.value = null
@@ -552,7 +552,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getRemoteWardRoundList(patientName: String?, count: Int, pageSize: Int = 10) {
         launchUIWithResult(
-            { getRemoteWardRoundListRequest(patientName, count, pageSize) },
+            { getRemoteWardRoundListRequest(patientName ?: "", count, pageSize) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -589,7 +589,7 @@ class TreatmentViewModel : BaseViewModel() {
      */
     fun getDoctorInfo(doctorAccId: String?) {
         launchUIWithResult(
-            { getDoctorInfoRequest(doctorAccId) },
+            { getDoctorInfoRequest(doctorAccId ?: "") },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)

@@ -11,9 +11,9 @@ import okhttp3.MultipartBody
  * Holds no state and only forwards to ApiManager, so exceptions from a call reach the caller
  * unchanged.
  */
-class TreatmentViewModel  {
+class TreatmentRepository  {
 
-    suspend fun getTreatmentList(keyword: String, hospitalId: String): BaseResponse<List<TreamentMedical>> {
+    suspend fun getTreatmentList(keyword: String, hospitalId: String): BaseResponse<List<TreamentMedical>?> {
         return ApiManager.api.getTreamentList(keyword, hospitalId)
     }
 
@@ -65,3 +65,16 @@ class TreatmentViewModel  {
     }
 
 }
+
+private val repository = TreatmentRepository()
+
+suspend fun getTreatmentListRequest(keyword: String, hospitalId: String) = repository.getTreatmentList(keyword, hospitalId)
+suspend fun reapplyMedicalConsortiumRequest(info: TransferPatientInfo) = repository.reapplyMedicalConsortium(info)
+suspend fun submitMedicalConsortiumRequest(info: TransferPatientInfo) = repository.submitMedicalConsortium(info)
+suspend fun medicalRegisterRequest(medical: TreamentMedical) = repository.medicalRegister(medical)
+suspend fun getTransferQrCodeRequest() = repository.getTransferQrCode()
+suspend fun uploadRequest(filePart: MultipartBody.Part) = repository.upload(filePart)
+suspend fun modifyConsortiumOrderRequest(orderInfo: ConsultationHomeOrder) = repository.modifyConsortiumOrder(orderInfo)
+suspend fun modifyRemoteWardRoundOrderRequest(orderInfo: ConsultationHomeOrder) = repository.modifyRemoteWardRoundOrder(orderInfo)
+suspend fun uploadRemoteWardTimeRequest(params: HashMap<String, Any>) = repository.uploadRemoteWardTime(params)
+suspend fun submitRemoteWardRoundOrderRequest(orderInfo: ConsultationHomeOrder) = repository.submitRemoteWardRoundOrder(orderInfo)

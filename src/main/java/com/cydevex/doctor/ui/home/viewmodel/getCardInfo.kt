@@ -9,6 +9,6 @@ import okhttp3.MultipartBody
 /**
  * Suspends until the api service answers, sending the given multipart file part unchanged.
  */
-suspend fun getCardInfo(filePart: MultipartBody.Part): BaseResponse<APPPatientInfo> {
+suspend fun getCardInfoRequest(filePart: MultipartBody.Part): BaseResponse<APPPatientInfo?> {
     return ApiManager.api.getCardInfo(filePart)
 }

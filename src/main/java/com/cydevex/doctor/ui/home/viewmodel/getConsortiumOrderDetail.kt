@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Looks up the order by id through the consultation service rather than the main api service.
  */
-suspend fun getConsortiumOrderDetail(id: String): BaseResponse<ConsultationHomeOrder> {
+suspend fun getConsortiumOrderDetailRequest(id: String): BaseResponse<ConsultationHomeOrder> {
     return ApiManager.consultation.getConsulationOrderDetail(id)
 }

@@ -8,6 +8,6 @@ import com.cydevex.network.response.BaseResponse
  * The paging values and the nullable status go straight to the consultation service without
  * checks.
  */
-suspend fun getConsultationOrderList(count: Int, pageSize: Int, status: Int?): BaseResponse<ConsultationOrderWrap> {
+suspend fun getConsultationOrderListRequest(count: Int, pageSize: Int, status: Int?): BaseResponse<ConsultationOrderWrap> {
     return ApiManager.consultation.getConsulationOrderList(count, pageSize, status)
 }

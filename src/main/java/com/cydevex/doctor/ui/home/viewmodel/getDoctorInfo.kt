@@ -8,6 +8,6 @@ import com.cydevex.network.response.BaseResponse
  * Passes the account id as given to getDoctorInfoBywyyx. This suspends, so call it from a
  * coroutine.
  */
-suspend fun getDoctorInfo(doctorAccId: String): BaseResponse<User> {
+suspend fun getDoctorInfoRequest(doctorAccId: String): BaseResponse<User?> {
     return ApiManager.api.getDoctorInfoBywyyx(doctorAccId)
 }

@@ -8,6 +8,6 @@ import com.cydevex.network.response.BaseResponse
  * The patient name and paging values pass through unchecked. No defaults or bounds are applied
  * here.
  */
-suspend fun getRemoteWardRoundList(patientName: String, count: Int, pageSize: Int): BaseResponse<RemoteOrderWrap> {
+suspend fun getRemoteWardRoundListRequest(patientName: String, count: Int, pageSize: Int): BaseResponse<RemoteOrderWrap?> {
     return ApiManager.api.getRemoteWardRoundList(patientName, count, pageSize)
 }

@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Comes from the remote service but shares the ConsultationHomeOrder response type.
  */
-suspend fun getRemoteWardRoundOrderDetail(id: String): BaseResponse<ConsultationHomeOrder> {
+suspend fun getRemoteWardRoundOrderDetailRequest(id: String): BaseResponse<ConsultationHomeOrder> {
     return ApiManager.remote.getRemoteWardRoundOrderDetail(id)
 }

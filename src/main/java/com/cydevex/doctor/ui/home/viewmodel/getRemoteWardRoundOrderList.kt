@@ -10,6 +10,6 @@ import java.util.HashMap
  * The caller builds the whole parameter map, and its keys and values reach the remote service
  * untouched.
  */
-suspend fun getRemoteWardRoundOrderList(params: HashMap<String, Any>): BaseResponse<ConsultationOrderWrap> {
-    return ApiManager.remote.getRemoteWardRoundOrderList(params)
+suspend fun getRemoteWardRoundOrderListRequest(params: HashMap<String, Any>): BaseResponse<ConsultationOrderWrap> {
+    return ApiManager.remote.getRemoteWardRoundOrderList(HashMap(params))
 }

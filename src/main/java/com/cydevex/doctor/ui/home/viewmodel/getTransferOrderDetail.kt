@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * Fetches one transfer order by id from the main api service. It must run in a coroutine.
  */
-suspend fun getTransferOrderDetail(id: String): BaseResponse<TransferOrder> {
+suspend fun getTransferOrderDetailRequest(id: String): BaseResponse<TransferOrder?> {
     return ApiManager.api.getTransferOrderDetail(id)
 }

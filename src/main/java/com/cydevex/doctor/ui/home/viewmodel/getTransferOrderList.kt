@@ -7,6 +7,6 @@ import com.cydevex.network.response.BaseResponse
 /**
  * The keyword, paging values and nullable status are forwarded unchanged to the api service.
  */
-suspend fun getTransferOrderList(keyword: String, count: Int, pageSize: Int, status: Int?): BaseResponse<TransferOrderWrap> {
+suspend fun getTransferOrderListRequest(keyword: String, count: Int, pageSize: Int, status: Int?): BaseResponse<TransferOrderWrap?> {
     return ApiManager.api.getTransferOrderList(keyword, count, pageSize, status)
 }
