@@ -226,7 +226,7 @@ class DoctorListActivity:BaseVBActivity<ActivityDoctorListBinding>(),OnRefreshLi
                 doctorViewModel.getDepartmentList()
             }
         }
-        doctorViewModel.getDoctorLiveData().observe(this) {
+        doctorViewModel.doctorLiveData.observe(this) {
             dismissLoading()
             // Page 1 replaces the whole list. Later pages are appended, and an empty later page
             // turns load-more off.
@@ -249,7 +249,7 @@ class DoctorListActivity:BaseVBActivity<ActivityDoctorListBinding>(),OnRefreshLi
 
             }
         }
-        doctorViewModel.getDepartmentLiveData().observe(this){
+        doctorViewModel.departmentLiveData.observe(this){
             // The entry with a null id at index 0 means that picking it clears the department
             // filter, because departmentId becomes null.
             departmentList = it as ArrayList<ScreenTag>
@@ -259,7 +259,7 @@ class DoctorListActivity:BaseVBActivity<ActivityDoctorListBinding>(),OnRefreshLi
 
         // After a successful transfer, other screens are told through the bus, and this screen
         // closes.
-        doctorViewModel.getTransferLiveData().observe(this){
+        doctorViewModel.transferLiveData.observe(this){
             LiveDataBus.post("refuse_reception","refuse_reception")
             showToast("转诊成功")
             finish()

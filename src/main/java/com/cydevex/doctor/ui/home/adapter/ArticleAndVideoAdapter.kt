@@ -36,7 +36,7 @@ class ArticleAndVideoAdapter(private var itemType: Int) :
                 (holder.binding as LayoutArticleItemBinding).run {
                     // Hides the divider under the last row only. For example, with 5 items the row
                     // at position 4 has no line.
-                    lineBottom.isVisible = position != data.size - 1
+                    lineBottom.isVisible = position != getData().size - 1
 
                     tvTitle.text = item.title
                     tvReadNum.text = "浏览量 ${item.readNum}"

@@ -15,7 +15,7 @@ class ConsumableAddedAdapter:BaseQuickAdapter<Consumable, BaseViewHolder>(R.layo
         holder.setText(R.id.tv_name,item.name)
             .setText(R.id.tv_unit_price,"￥" +"%.2f".format(item.price))
             .setText(R.id.tv_number,"x" + item.num)
-            .setText(R.id.tv_total_price,"￥" +item.totalPrice)
+            .setText(R.id.tv_total_price,"￥" +item.getTotalPrice())
 
     }
 }

@@ -38,7 +38,7 @@ class DrugItemAdapter(private val itemType: Int) : BaseRecyclerViewAdapter<DrugI
         val drug = item ?: return
         val binding = holder.binding
         // Only the last row drops its divider.
-        if (position == data.size - 1) {
+        if (position == getData().size - 1) {
             binding.viewLine.visibility = View.GONE
         } else {
             binding.viewLine.visibility = View.VISIBLE

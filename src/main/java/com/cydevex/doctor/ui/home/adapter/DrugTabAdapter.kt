@@ -21,7 +21,7 @@ import com.cydevex.framework.utils.getColorFromResource
  */
 class DrugTabAdapter : BaseRecyclerViewAdapter<DrugTabItem, LayoutDrugTabItemBinding>() {
 
-    private val mRadius = dpToPx(8f)
+    private val mRadius = dpToPx(8f).toFloat()
 
     /**
      * This only drives the neighbour corner rounding. The selected look comes from isSelected, so

@@ -13,7 +13,7 @@ class ExecutiveDepartmentAdapter() : BaseQuickAdapter<InpatientWard, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: InpatientWard) {
         holder.setText(R.id.tv_diagnose_name, item.name)
-            .setText(R.id.tv_diagnose_tag,item.diagnosisTag)
+            .setText(R.id.tv_diagnose_tag,item.getDiagnosisTag())
     }
 
 }

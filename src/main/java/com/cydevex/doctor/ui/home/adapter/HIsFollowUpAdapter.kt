@@ -63,7 +63,7 @@ class HIsFollowUpAdapter: BaseRecyclerViewAdapter<LogsData, LayoutHisFollowBindi
 
                 // INVISIBLE rather than GONE keeps the divider's space, so the last row stays the
                 // same height as the others.
-                if (position == data.size -1){
+                if (position == getData().size -1){
                     viewLine.visibility = View.INVISIBLE
                 } else {
                     viewLine.visibility = View.VISIBLE

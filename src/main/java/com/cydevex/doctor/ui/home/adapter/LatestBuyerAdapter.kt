@@ -47,14 +47,14 @@ class LatestBuyerAdapter(private val itemType: Int) :
             // and LayoutBuyerItemBinding otherwise.
             1 -> (holder.binding as LayoutLatestBuyerItemBinding).run {
                 // The last row drops its divider entirely with GONE.
-                if (position == data.size -1){
+                if (position == getData().size -1){
                     lineBottom.visibility = View.GONE
                 }else{
                     lineBottom.visibility = View.VISIBLE
                 }
                 ivHead.setUrlCircle(item.patientAvatar)
 
-                tvName.text = item.userNam
+                tvName.text = item.getUserNam()
 
                 tvTime.text = DateUtils.getTimeDescriptionByDate(item.createTime)
 
@@ -78,7 +78,7 @@ class LatestBuyerAdapter(private val itemType: Int) :
 
                 ivHead.setUrlCircle(item.patientAvatar)
 
-                tvName.text = item.userNam
+                tvName.text = item.getUserNam()
 
                 tvTime.text = DateUtils.getTimeDescriptionByDate(item.createTime)
 

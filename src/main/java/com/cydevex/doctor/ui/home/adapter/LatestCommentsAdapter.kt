@@ -44,7 +44,7 @@ class LatestCommentsAdapter(private val itemType: Int) : BaseMultiItemAdapter<Co
                     val binding = holder.binding as LayoutLatestCommentsItemBinding
                     // Both branches set visibility because rows are recycled. Only the final row
                     // hides its bottom divider.
-                    if (position == data.size - 1) {
+                    if (position == getData().size - 1) {
                         binding.lineBottom.visibility = View.GONE
                     } else {
                         binding.lineBottom.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class NurseOrderLogAdapter : BaseRecyclerViewAdapter<NurseOrderLog, LayoutOrderL
 
         // Only the last row gets the bg_order_log_ing marker and every earlier row gets
         // bg_order_log_over, so the current step has to be the last item.
-        if (position == (data.size - 1)) {
+        if (position == (getData().size - 1)) {
             viewBinding.ivTip.setImageResource(R.drawable.bg_order_log_ing)
         } else {
             viewBinding.ivTip.setImageResource(R.drawable.bg_order_log_over)

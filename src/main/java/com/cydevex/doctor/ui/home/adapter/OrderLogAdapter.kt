@@ -36,7 +36,7 @@ class OrderLogAdapter : BaseRecyclerViewAdapter<Log, LayoutOrderLogItemBinding>(
 
         // The last row uses the in-progress marker and hides its connecting line. Both branches
         // set the line and the marker because rows are recycled.
-        if (position == (data.size - 1)) {
+        if (position == (getData().size - 1)) {
             viewBinding.ivTip.background = getDrawableResource(R.drawable.bg_order_log_ing)
             viewBinding.dvLine.gone()
         } else {

@@ -32,7 +32,7 @@ class RemoteOrderAdapter : BaseQuickAdapter<RemoteOrder, BaseViewHolder>(
             "${getInquiryTypeText(item.referralType)}转诊"
         ).setText(
             R.id.tv_name,
-            "${patientInfo.name} ${patientInfo.sexString}"
+            "${patientInfo.name} ${patientInfo.getSexString()}"
         ).setText(
             R.id.tv_age,
             patientInfo.age
@@ -58,7 +58,7 @@ class RemoteOrderAdapter : BaseQuickAdapter<RemoteOrder, BaseViewHolder>(
             R.id.iv_sex, getSexIcon(patientInfo.sex)
         ).setImageResource(
             R.id.imInquiryType,
-            if (item.isOutpatientReferral) {
+            if (item.isOutpatientReferral()) {
                 R.mipmap.ic_outpatient_referral
             } else {
                 R.mipmap.ic_hospital_referral
@@ -97,7 +97,7 @@ class RemoteOrderAdapter : BaseQuickAdapter<RemoteOrder, BaseViewHolder>(
      * (stack trace printed) or no matching value all give "", leaving just 转诊.
      */
     private fun getInquiryTypeText(referralType: String?): String {
-        return DictionariesManager.medicalConsortiumReferralType?.let {
+        return DictionariesManager.getMedicalConsortiumReferralType()?.let {
             kotlin.runCatching {
                 gson(true).fromJson<List<Dictionaries>>(
                     it,

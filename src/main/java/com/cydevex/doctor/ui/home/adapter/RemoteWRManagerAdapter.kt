@@ -35,7 +35,7 @@ class RemoteWRManagerAdapter: BaseQuickAdapter<ConsultationHomeOrder, BaseViewHo
             .setText(R.id.tv_expectation_time, "期望时间：${TimeUtils.millis2String(item.expectationTime, "yyyy.MM.dd HH:mm")}")
             .setText(R.id.tv_apply_time, "申请时间：${TimeUtils.millis2String(item.applyTime, "yyyy.MM.dd HH:mm")}")
             .setText(R.id.tv_status, getStatusLabelFromDict(item.status))
-            .setTextColorRes(R.id.tv_status, wardRoundStatus.getTextColorRes())
+            .setTextColorRes(R.id.tv_status, wardRoundStatus.textColorRes)
             .setText(R.id.tv_ope, statusBtnText(wardRoundStatus))
             .setGone(R.id.tv_sub_ope, !UserInfoManager.isMedicalConsortium() || wardRoundStatus != RemoteWRoundStatus.ASSIGNED)
     }

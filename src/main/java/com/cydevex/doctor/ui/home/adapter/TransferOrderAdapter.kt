@@ -25,7 +25,7 @@ class TransferOrderAdapter: BaseQuickAdapter<TransferOrder, BaseViewHolder>(R.la
         val status = ReferralStatus.fromCode(item.referralStatus.toInt())
         holder.setText(R.id.tv_diagnose_content, item.initialDiagnosis)
             .setText(R.id.tv_remark_content, item.remark)
-            .setText(R.id.tv_name, "${patientInfo.name} ${patientInfo.sexString}")
+            .setText(R.id.tv_name, "${patientInfo.name} ${patientInfo.getSexString()}")
             .setText(R.id.tv_age, patientInfo.age)
             .setText(R.id.tv_time, TimeUtils.millis2String(item.applyTime, "yyyy.MM.dd HH:mm"))
             //头像

@@ -92,7 +92,7 @@ class ConsultationApplyActivity : BaseVBActivity<ActivityConsultationApplyBindin
                 // matches the current pictures.
                 localMediaList.clear()
                 mAdapter?.let {
-                    it.data?.forEach { item ->
+                    it.getData()?.forEach { item ->
                         val media = LocalMedia()
                         media.setPath(item.urlPath)
                         localMediaList.add(media)
@@ -136,7 +136,7 @@ class ConsultationApplyActivity : BaseVBActivity<ActivityConsultationApplyBindin
         }
         // Null when the adapter is null and empty when no picture has been uploaded; both stop the
         // submit.
-        val files = mAdapter?.data?.map { it.urlPath }
+        val files = mAdapter?.getData()?.map { it.urlPath }
 
         if (files.isNullOrEmpty()) {
             showToast("请上传资料")
@@ -281,7 +281,7 @@ class ConsultationApplyActivity : BaseVBActivity<ActivityConsultationApplyBindin
 
             val picList: List<String> = orderInfo.informationImg
             // Clearing first makes a reload replace the pictures instead of appending to them.
-            mAdapter?.data?.clear()
+            mAdapter?.getData()?.clear()
             val data = picList.map {
                 GridPictureWrap("", it)
             }

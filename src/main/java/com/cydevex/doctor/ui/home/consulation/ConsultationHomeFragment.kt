@@ -267,7 +267,7 @@ class ConsultationHomeFragment : BaseVBFragment<FragmentBaseListBinding>()
         // refresh animation and toggles the empty view. Later pages are appended and end load-more
         // instead.
         if (currentPage == INIT_PAGE) {
-            consultationOrderAdapter.setNewInstance(orderList)
+            consultationOrderAdapter.setNewInstance(orderList.toMutableList())
             mBinding?.refreshLayout?.finishRefresh()
             mBinding?.emptyView?.visibility = if (orderList.isEmpty()) {
                 View.VISIBLE

@@ -72,7 +72,7 @@ class FollowUpDetailsActivity : BaseVBActivity<ActivityFollowUpDetailsBinding>()
             // A null value is ignored, so the previous patient info and list stay on screen.
             it?.let { values ->
                 setPatientInfo(values)
-                logsData = values.logs
+                logsData = values.logs ?: arrayListOf()
                 hIsFollowUpAdapter.setData(logsData)
 
             }

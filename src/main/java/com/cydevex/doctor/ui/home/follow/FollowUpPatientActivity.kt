@@ -80,7 +80,7 @@ class FollowUpPatientActivity : BaseVBActivity<ActivityFollowUpPatientBinding>()
             .flowOn(Dispatchers.IO)
             .onEach { searchText ->
                 // 输入结束后的逻辑
-                searchInputContent(searchText)
+                searchInputContent(searchText.toString())
             }.launchIn(lifecycleScope)
 
         followUpAdapter.setOnItemClickListener { _, _, position ->
@@ -134,7 +134,7 @@ class FollowUpPatientActivity : BaseVBActivity<ActivityFollowUpPatientBinding>()
         }
 
         if (currentPage == INIT_PAGE) {
-            followUpAdapter.setNewInstance(patientList)
+            followUpAdapter.setNewInstance(patientList.toMutableList())
         } else {
             followUpAdapter.addData(patientList)
         }

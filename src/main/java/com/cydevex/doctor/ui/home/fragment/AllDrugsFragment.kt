@@ -109,7 +109,7 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
         drugViewModel.drugTabLiveData.observe(this
         ) {
             dismissLoading()
-            setViewData(it)
+            setViewData(it?.toMutableList())
         }
     }
 
@@ -117,7 +117,7 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
         drugs?.let {
             // The first tab starts selected, which matches mCurrentSelectPosition's initial value
             // of 0.
-            it.firstOrNull()?.selected = true
+            it.firstOrNull()?.isSelected = true
             // The full list is kept only from a non-search load, so clearing the search box
             // restores it instead of the last search result.
             if (!isSearch) allDrug = it
@@ -130,7 +130,7 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
                 // is attached.
                 if (fragments.size < drugs.size) {
                     // A tab with null drugs is passed on as an empty string rather than JSON.
-                    val drugs1 = item.drugs?.let { list -> toJson(list, true) } ?: ""
+                    val drugs1 = item.drugs?.let { list -> list.toJson(true) } ?: ""
                     val newInstance = DrugFragment.newInstance(drugs1, 1)
                     fragments.add(index, newInstance)
                     newInstance.setDrugItemClick(onDrugItemClick)
@@ -151,8 +151,8 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
         // Tapping a tab sets the page, which fires onPageSelected with the same position. This
         // check makes that second call a no-op.
         if (mCurrentSelectPosition != position) {
-            mTabAdapter.getItem(mCurrentSelectPosition)?.selected = false
-            mTabAdapter.getItem(position)?.selected = true
+            mTabAdapter.getItem(mCurrentSelectPosition)?.isSelected = false
+            mTabAdapter.getItem(position)?.isSelected = true
             mCurrentSelectPosition = position
             mTabAdapter.notifyDataSetChanged()
             mBinding?.tabRecyclerView?.smoothScrollToPosition(position)

@@ -83,7 +83,7 @@ class HospitalizedFragment(val code: Int) :
             // Page 1 replaces the list and shows the empty view when there is no data. Later pages
             // append instead.
             if (pageNum == 1) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
                 refreshLayout.finishRefresh()
                 //判断数据是否能加载数据
                 refreshLayout.setEnableLoadMore(load(it?.size))

@@ -198,7 +198,7 @@ class HospitalizedReviewActivity : BaseVBActivity<ActivityHospitalizedReviewBind
         mBinding.tvDepartment.text = item.departmentName
         mBinding.tvSickroom.text = item.inpatientWardName
         mBinding.tvDiagnose.text = item.diagnosisName
-        mBinding.tvRemark.setText(item.remarkString)
+        mBinding.tvRemark.setText(item.getRemarkString())
         mBinding.advanceMoney.setText(item.advancePrice.toString())
         mBinding.tvCondition.text = item.hospitalizedCondition.text
 
@@ -274,7 +274,7 @@ class HospitalizedReviewActivity : BaseVBActivity<ActivityHospitalizedReviewBind
             inpatientWardCode = inpatientWardCode ?: "",
             hospitalizedCondition = HospitalizedCondition(id = hospitalizedConditionId ?: ""),
             hospitalizedDepartmentCode = hospitalizedDepartmentCode ?: "",
-            remarkString = remark,
+            remark = remark,
             advancePrice = advancePriceStr.toLong()
         )
 

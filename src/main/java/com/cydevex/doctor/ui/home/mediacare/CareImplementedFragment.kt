@@ -67,7 +67,7 @@ class CareImplementedFragment :BaseVBFragment<FragmentRoutineDrugBinding>(),OnRe
             // append, and an empty later page turns load-more off until a refresh resets mPage to
             // 1.
             if (mPage==1){
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
                 mBinding?.refreshLayout?.finishRefresh()
                 mBinding?.refreshLayout?.setEnableLoadMore( it?.size.load())
                 if (it.isNullOrEmpty()){

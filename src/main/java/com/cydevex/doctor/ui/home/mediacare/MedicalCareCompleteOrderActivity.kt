@@ -278,7 +278,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
                 .setTitle("温馨提示")
                 .setConfirm("确定")
                 .setCancel("取消")
-                .setonCancelListener { dialog: BaseDialog? -> dialog?.dismiss() }
+                .setonCancelListener { dialog -> dialog?.dismiss() }
                 .setonConfirmListener { dialog ->
                     medicalCareViewModel.deleteConsumableOrder(order.id)
                     dialog?.dismiss()
@@ -341,7 +341,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
 
         // LiveData 监听
         medicalCareViewModel.consumableOrderLiveData.observe(this) { data ->
-            loadConsumableResultListData(data)
+            loadConsumableResultListData(data.toMutableList())
         }
         medicalCareViewModel.deleteOrderLiveData.observe(this) {
             loadConsumableOrder()
@@ -497,7 +497,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
                 .setConfirm("确定")
                 .setCancel("取消")
                 .setMessage("您还没有添加耗材订单，是否需要添加耗材订单？")
-                .setonCancelListener { dialog: BaseDialog? -> dialog?.dismiss() }
+                .setonCancelListener { dialog -> dialog?.dismiss() }
                 .setonConfirmListener { dialog ->
                     activity.showConsumableOrderDialog()
                     dialog?.dismiss()
@@ -602,8 +602,8 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
         XXPermissionUtils.requestPermission(
             this,
             permissions,
-            onSuccess = { choosePicture(type) },
-            onFail = { isNoAskAgain ->
+            onGranted = { choosePicture(type) },
+            onDenied = { isNoAskAgain ->
                 showToast(
                     if (isNoAskAgain) {
                         "你已永久拒绝必要权限，无法选择图片，请前往设置开启"
@@ -647,7 +647,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
             if (selectedPics.isNotEmpty()) {
                 selectedConsentPicCount = selectedPics.size // 记录待上传的图片数量
                 selectedPics.forEach { media ->
-                    getValidPath(media)?.let { path ->
+                    media.getValidPath()?.let { path ->
                         showLoading("图片上传中...")
                         // All selected consent pictures are uploaded at once rather than in
                         // sequence. Each result is handled by handleConsentPicUploadResult while
@@ -782,7 +782,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
         } ?: run {
             // Records the path of the picture that failed, then queues the failure message for
             // this context.
-            val filePath = context.mediaList.getOrNull(context.currentIndex)?.let { getValidPath(it) }
+            val filePath = context.mediaList.getOrNull(context.currentIndex)?.let { it.getValidPath() }
             filePath?.let { path -> context.failedPaths.add(path) }
             weakHandler.sendEmptyMessage(context.failMsgId)
         }
@@ -792,7 +792,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
         // Uploads the picture at the current index. An index past the end, or a picture with no
         // valid path, uploads nothing.
         context.mediaList.getOrNull(context.currentIndex)
-            ?.let { getValidPath(it) }
+            ?.let { it.getValidPath() }
             ?.let { context.uploadAction(File(it)) }
     }
 
@@ -849,17 +849,17 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
                     // Vital signs are sent as raw field text. The photo lists are the URLs
                     // gathered by the two upload contexts.
                     val finishData = NurseFinish(
-                        orderId = activity.orderId,
+                        id = activity.orderId,
                         temperature = activity.mBinding.edtTemperature.text.toString(),
                         breathing = activity.mBinding.edtBreathing.text.toString(),
                         heartRate = activity.mBinding.edtHeartRate.text.toString(),
-                        desc = activity.mBinding.edtInformation.text.toString(),
-                        descPhotoUrls = activity.logUploadContext.uploadedUrls,
-                        medicalDesc = activity.mBinding.edtMedicalInformation.text.toString(),
-                        medicalDescPhotoUrls = activity.wasteUploadContext.uploadedUrls,
-                        guardianAgreement = consentPicUrls,
-                        systolicPressure = activity.mBinding.edtSbp.text.toString(),
-                        diastolicPressure = activity.mBinding.edtDbp.text.toString(),
+                        log = activity.mBinding.edtInformation.text.toString(),
+                        img = activity.logUploadContext.uploadedUrls,
+                        medicWasteLog = activity.mBinding.edtMedicalInformation.text.toString(),
+                        medicWasteImg = activity.wasteUploadContext.uploadedUrls,
+                        informedConsentFormImg = consentPicUrls,
+                        sbp = activity.mBinding.edtSbp.text.toString(),
+                        dbp = activity.mBinding.edtDbp.text.toString(),
                     )
                     activity.medicalCareViewModel.nurseFinish(finishData)
                 }

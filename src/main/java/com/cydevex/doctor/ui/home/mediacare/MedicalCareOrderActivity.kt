@@ -604,7 +604,7 @@ class MedicalCareOrderActivity : BaseVBActivity<ActivityMedicalCareOrderBinding>
             activity = this,
             permissions = permissions,
             onGranted = onGranted,
-            onDeniedOrPermanent = { never ->
+            onDenied = { never ->
                 if (!never) {
                     showToast(temporaryDeniedTip)
                 } else {

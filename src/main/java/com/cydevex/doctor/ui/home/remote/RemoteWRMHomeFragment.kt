@@ -261,7 +261,7 @@ class RemoteWRMHomeFragment : BaseVBFragment<FragmentRemoteWardroundMgrBinding>(
         // The page number decides whether the response replaces the list or is appended, so
         // refreshList must reset currentPage before it requests.
         if (currentPage == INIT_PAGE) {
-            remoteWRManagerAdapter.setNewInstance(orderList)
+            remoteWRManagerAdapter.setNewInstance(orderList.toMutableList())
             mBinding?.refreshLayout?.finishRefresh()
             mBinding?.emptyView?.visibility =
                 if (orderList.isEmpty()) View.VISIBLE else View.GONE

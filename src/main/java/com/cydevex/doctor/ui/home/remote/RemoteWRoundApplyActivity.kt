@@ -93,7 +93,7 @@ class RemoteWRoundApplyActivity : BaseVBActivity<ActivityRemoteWardroundApplyBin
                 // position indexes the current pictures.
                 localMediaList.clear()
                 mAdapter?.let {
-                    val list = it.data
+                    val list = it.getData()
                     list?.let {
                         for (item: GridPictureWrap in list) {
                             val media = LocalMedia()
@@ -135,13 +135,13 @@ class RemoteWRoundApplyActivity : BaseVBActivity<ActivityRemoteWardroundApplyBin
         }
         // Image URLs come from the adapter rows. A null adapter and an empty list both block
         // submission.
-        val images = mAdapter?.data?.map { it.urlPath }
+        val images = mAdapter?.getData()?.map { it.urlPath }
         if (images.isNullOrEmpty()) {
             showToast("请上传资料")
             return
         }
         val order = ConsultationHomeOrder(
-            orderId = orderId,
+            id = orderId,
             diseaseDescription = demand,
             consultationTarget = otherReq,
             informationImg = images.toMutableList(),
@@ -163,10 +163,10 @@ class RemoteWRoundApplyActivity : BaseVBActivity<ActivityRemoteWardroundApplyBin
         permissionsList.add(PermissionLists.getReadMediaImagesPermission())
         // Both camera and image-read permissions must be granted before the picker opens.
         XXPermissionUtils.requestPermission(this@RemoteWRoundApplyActivity, permissionsList,
-            onSuccess = {
+            onGranted = {
                 choosePic()
             },
-            onError = { doNotAskAgain ->
+            onDenied = { doNotAskAgain ->
                 if (!doNotAskAgain) {
                     showToast("需要相机和图片权限才能选择图片，你可以再次点击按钮重新授权")
                 } else {
@@ -179,7 +179,7 @@ class RemoteWRoundApplyActivity : BaseVBActivity<ActivityRemoteWardroundApplyBin
 
     /** 选择图片 */
     private fun choosePic() {
-        val compressPaths = ArrayList<LocalMedia?>()
+        val compressPaths = ArrayList<LocalMedia>()
         val callback: OnResultCallbackListener<LocalMedia> =
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia?>) {
@@ -287,7 +287,7 @@ class RemoteWRoundApplyActivity : BaseVBActivity<ActivityRemoteWardroundApplyBin
         val imgs = orderInfo.informationImg
         // Clearing first means a repeated detail emission replaces the pictures instead of
         // appending a second copy.
-        mAdapter?.data?.clear()
+        mAdapter?.getData()?.clear()
         val list = imgs.map {
             GridPictureWrap("", it)
         }

@@ -217,7 +217,7 @@ class RemoteWRoundInfoActivity :
             return status.desc
         } else {
             // 从字典数据匹配
-            val dictJson = DictionariesManager.medicalConsortiumConsultationDoctorStatus
+            val dictJson = DictionariesManager.getMedicalConsortiumConsultationDoctorStatus()
             dictJson?.let {
                 val result = runCatching {
                     gson(true)
@@ -305,7 +305,7 @@ class RemoteWRoundInfoActivity :
                 // The dialog closes before the request. The result arrives through
                 // cancelConsortiumLiveData, which posts the cancel event and finishes this page.
                 treatmentViewModel.cancelRemoteWardRoundOrder(
-                    orderId = orderId,
+                    id = orderId,
                 )
             }
             .create()
@@ -326,7 +326,7 @@ class RemoteWRoundInfoActivity :
     // 发起视频呼叫
     private fun startVideoCall() {
         // 发起网易视频通话
-        val respYXAccId = treatmentViewModel.respYXAccId
+        val respYXAccId = treatmentViewModel.getRespYXAccId()
         // Without the peer account id no call can be placed, so the user only gets a toast.
         if (respYXAccId == null) {
             showToast(R.string.remote_acc_id_empty)

@@ -104,7 +104,7 @@ class RemoteWardRoundActivity : BaseVBActivity<ActivityRemoteWardRoundListBindin
             .flowOn(Dispatchers.IO)
             .onEach { text ->
                 currentPage = FIRST_PAGE
-                loadRemoteWardRoundList(true, text.trim().toString())
+                loadRemoteWardRoundList(true, text.toString().trim())
 
             }.launchIn(lifecycleScope)
     }

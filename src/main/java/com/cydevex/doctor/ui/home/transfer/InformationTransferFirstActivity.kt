@@ -78,7 +78,7 @@ class InformationTransferFirstActivity : BaseVBActivity<ActivityInformationTrans
             var patientInfo2 = info
             if (info == null) {
                 patientInfo2 = APPPatientInfo(
-                    name = name, sex = sex, idCard = idCard, birth = birth, cardType = "01", listImage = cardImages
+                    name = name, sex = sex, idCard = idCard, birth = birth, idType = "01", idCardImg = cardImages
                 )
             }
             InformationTransferSecondActivity.start(this, patientInfo2, 0)
@@ -120,12 +120,12 @@ class InformationTransferFirstActivity : BaseVBActivity<ActivityInformationTrans
             idCard = idCard,
             birth = birth,
             address = addr,
-            cardType = "01",
+            idType = "01",
             mobile = mobile,
             country = country,
             codePi = codePi,
             age = age,
-            listImage = cardImages
+            idCardImg = cardImages
         )
         // Moving to the next screen happens in the checkPatientInfoLiveData observer once this
         // check answers, not here.

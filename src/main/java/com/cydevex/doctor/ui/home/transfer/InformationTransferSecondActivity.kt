@@ -290,7 +290,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
 
         // Images are rebuilt as LocalMedia with only the path set. position indexes this same
         // list, so it matches the adapter order.
-        val selectList = mPictureAdapter.data.map {
+        val selectList = mPictureAdapter.getData().map {
             LocalMedia().apply {
                 path = it.urlPath
             }
@@ -472,7 +472,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
         // the order when fields get enabled or disabled.
         mPatientInfo?.patientHisId = orderInfo.patientHisId
 
-        mTransferPatientInfo.transferOrderInfo = orderInfo
+        mTransferPatientInfo.setTransferOrderInfo(orderInfo)
 
 
         initLoadOrResetPatientInfo()
@@ -577,7 +577,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
 
 
             initialDiagnosis = mBinding.editDiagnosis.text.toString().trim()
-            informationImg = mPictureAdapter.data.map { it.urlPath }
+            informationImg = mPictureAdapter.getData().map { it.urlPath }
             remark = mBinding.etRemark.text.toString().trim()
         }
 

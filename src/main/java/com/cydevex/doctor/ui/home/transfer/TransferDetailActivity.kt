@@ -98,7 +98,7 @@ class TransferDetailActivity : BaseVBActivity<ActivityTransferDetailBinding>() {
         mBinding.tvDiagnoseContent.text = transfer.initialDiagnosis
 
         // 转诊类型（从字典获取文本）
-        val referralTypeJson = DictionariesManager.medicalConsortiumReferralType
+        val referralTypeJson = DictionariesManager.getMedicalConsortiumReferralType()
         val referralTypeList = referralTypeJson?.let {
             // A malformed dictionary is logged and treated as absent, so the type shows "未知"
             // instead of crashing.
@@ -130,7 +130,7 @@ class TransferDetailActivity : BaseVBActivity<ActivityTransferDetailBinding>() {
             // A null or empty status skips the dictionary lookup and shows the no-data string.
             transfer.consultationStatus.isNullOrEmpty() -> getString(R.string.transfer_consultation_status_no_data)
             else -> {
-                val statusDictJson = DictionariesManager.medicalConsortiumConsultationStatus
+                val statusDictJson = DictionariesManager.getMedicalConsortiumConsultationStatus()
                 val statusDictList = statusDictJson?.let {
                     runCatching {
                         gson(true).fromJson<List<Dictionaries>>(it, object : TypeToken<List<Dictionaries>>() {}.type)

@@ -70,7 +70,7 @@ object TransferHelper {
         }
 
         // 是否添加图片
-        if (mPictureAdapter.data.isEmpty()) {
+        if (mPictureAdapter.getData().isEmpty()) {
             showToast(R.string.toast_empty_img)
             return false
         }

@@ -59,7 +59,7 @@ class ArticleAndVideoView(context: Context) : LinearLayout(context) {
                 articleAndVideoAdapter.getItem(position)?.let {
                     // The adapter's current type, not the tab, picks the detail URL prefix, so
                     // type and data must always be switched together as above.
-                    when (articleAndVideoAdapter.getArticleOrVideo()) {
+                    when (articleAndVideoAdapter.articleOrVideo) {
                         1 ->
                                 WebDetailActivity.start(
                                         context,

@@ -96,7 +96,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
 
     fun getArticlePage(page: Int, keyword: String?, separate: String? = null) {
         launchUIWithResult(
-            { ApiManager.api.articlePage(page, 10, keyword, separate) },
+            { ApiManager.api.articlePage(page, 10, keyword ?: "", separate ?: "") },
             errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -118,7 +118,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
 
     fun getVideoPage(page: Int, keyword: String?, separate: String? = null) {
         launchUIWithResult(
-            { ApiManager.api.videoPage(page, 10, keyword, separate) },
+            { ApiManager.api.videoPage(page, 10, keyword ?: "", separate ?: "") },
             errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -167,7 +167,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
         teamName: String?
     ) {
         launchUIWithResult(
-            { ApiManager.api.articleAndVideoShareTeam(id, patientId, doctorGroupInfoId, teamId, teamName) },
+            { ApiManager.api.articleAndVideoShareTeam(id, patientId, doctorGroupInfoId ?: "", teamId ?: "", teamName ?: "") },
             errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -185,7 +185,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
 
     fun getKnowledgeList(page: Int, status: Int?, type: Int?, keywords: String?) {
         launchUIWithResult(
-            { ApiManager.api.getArticleList(status, type, keywords, page, 10) },
+            { ApiManager.api.getArticleList(status, type, keywords ?: "", page, 10) },
             errorCall = object : IApiErrorCallback {
                 // Unlike the other list requests, an error posts nothing here, so observers keep
                 // the last list they received.
@@ -268,7 +268,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgeDetailLiveData = MutableLiveData<MyKnowledge>()
 
     fun getKnowledgeDetail(id: String?) {
-        launchUIWithResult({ ApiManager.api.getArticleDetail(id) }, errorCall = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getArticleDetail(id ?: "") }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -288,7 +288,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgeDeleteLiveData = MutableLiveData<Boolean>()
 
     fun deleteArticleById(id: String?) {
-        launchUIWithResult({ ApiManager.api.deleteArticleById(id) }, errorCall = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.deleteArticleById(id ?: "") }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -308,7 +308,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
     val knowledgePublishDraftLiveData = MutableLiveData<Boolean>()
 
     fun publishArticleFromDraft(id: String?) {
-        launchUIWithResult({ ApiManager.api.publishArticleFromDraft(id) }, errorCall = object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.publishArticleFromDraft(id ?: "") }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 showToast(error)
@@ -341,7 +341,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
                     dictionariesLiveData.value = null
                 }
             }) {
-            dictionariesLiveData.value = it
+            dictionariesLiveData.value = it as List<Dictionaries>?
         }
         return dictionariesLiveData
     }

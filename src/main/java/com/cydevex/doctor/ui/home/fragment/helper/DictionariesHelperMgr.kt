@@ -22,15 +22,15 @@ object DictionariesHelperMgr {
         DictionariesManager.saveDoctorUrgencyBacklogType(
             when ((userType ?: "0").toInt()) {
                 1 -> {
-                    item.getDoctor_urgency_backlog_doctor_type()
+                    item.doctor_urgency_backlog_doctor_type
                 }
 
                 2 -> {
-                    item.getDoctor_urgency_backlog_nurse_type()
+                    item.doctor_urgency_backlog_nurse_type
                 }
 
                 3 -> {
-                    item.getDoctor_urgency_backlog_pharmacist_type()
+                    item.doctor_urgency_backlog_pharmacist_type
                 }
 
                 else -> {
@@ -41,61 +41,61 @@ object DictionariesHelperMgr {
         )
 
         // The remaining dictionaries are saved whatever the user type, each serialized on its own.
-        DictionariesManager.savePrescriptionFrequency(item.getPrescription_frequency().toJson())
+        DictionariesManager.savePrescriptionFrequency(item.prescription_frequency.toJson())
 
-        DictionariesManager.savePrescriptionChannel(item.getPrescription_channel().toJson())
+        DictionariesManager.savePrescriptionChannel(item.prescription_channel.toJson())
 
-        DictionariesManager.savePrescriptionUsage(item.getPrescription_usage().toJson())
+        DictionariesManager.savePrescriptionUsage(item.prescription_usage.toJson())
 
-        DictionariesManager.saveNurseProjectType(item.getNurse_project_type().toJson())
+        DictionariesManager.saveNurseProjectType(item.nurse_project_type.toJson())
 
-        DictionariesManager.saveNurseStatus(item.getApp_order_nurse_status().toJson())
+        DictionariesManager.saveNurseStatus(item.app_order_nurse_status.toJson())
 
-        DictionariesManager.saveConsultationStatus(item.getMedical_consultation_status().toJson())
+        DictionariesManager.saveConsultationStatus(item.medical_consultation_status.toJson())
 
-        DictionariesManager.saveParticipationStatus(item.getMedical_consultation_doctor_status().toJson())
+        DictionariesManager.saveParticipationStatus(item.medical_consultation_doctor_status.toJson())
 
-        DictionariesManager.saveOrderStatus(item.getOrder_prescription_status().toJson())
+        DictionariesManager.saveOrderStatus(item.order_prescription_status.toJson())
 
-        DictionariesManager.saveOrderConsultationType(item.getOrder_consultation_type().toJson())
+        DictionariesManager.saveOrderConsultationType(item.order_consultation_type.toJson())
 
-        DictionariesManager.saveWalletLogType(item.getDoctor_wallet_log_type().toJson())
+        DictionariesManager.saveWalletLogType(item.doctor_wallet_log_type.toJson())
 
-        DictionariesManager.saveWalletLogSource(item.getDoctor_wallet_log_source().toJson())
+        DictionariesManager.saveWalletLogSource(item.doctor_wallet_log_source.toJson())
 
-        DictionariesManager.saveOrderInspectionSource(item.getOrder_inspection_status().toJson())
+        DictionariesManager.saveOrderInspectionSource(item.order_inspection_status.toJson())
 
-        DictionariesManager.saveNotificationType(item.getDoctor_notification_message_type().toJson())
+        DictionariesManager.saveNotificationType(item.doctor_notification_message_type.toJson())
 
-        DictionariesManager.saveDoctorPosition(item.getDoctor_position().toJson())
+        DictionariesManager.saveDoctorPosition(item.doctor_position.toJson())
 
-        DictionariesManager.saveInspectionReportType(item.getInspection_report_type().toJson())
+        DictionariesManager.saveInspectionReportType(item.inspection_report_type.toJson())
 
-        DictionariesManager.saveAfterStatus(item.getOrder_nurse_after_sale_apply_status().toJson())
+        DictionariesManager.saveAfterStatus(item.order_nurse_after_sale_apply_status.toJson())
 
-        DictionariesManager.saveJournalismTag(item.getSpecial_column_journalism_tag().toJson())
+        DictionariesManager.saveJournalismTag(item.special_column_journalism_tag.toJson())
 
-        DictionariesManager.saveJournalismStatus(item.getJournalism_status().toJson())
+        DictionariesManager.saveJournalismStatus(item.journalism_status.toJson())
 
-        DictionariesManager.saveJournalismType(item.getJournalism_type().toJson())
+        DictionariesManager.saveJournalismType(item.journalism_type.toJson())
 
-        DictionariesManager.saveMedicalConsortiumReferralType(item.getMedical_consortium_referral_type().toJson())
+        DictionariesManager.saveMedicalConsortiumReferralType(item.medical_consortium_referral_type.toJson())
 
-        DictionariesManager.saveSysNation(item.getSys_nation().toJson())
+        DictionariesManager.saveSysNation(item.sys_nation.toJson())
 
-        DictionariesManager.saveSysCountry(item.getSys_country().toJson())
+        DictionariesManager.saveSysCountry(item.sys_country.toJson())
 
-        DictionariesManager.saveOccupationCode(item.getOccupation_code().toJson())
+        DictionariesManager.saveOccupationCode(item.occupation_code.toJson())
 
-        DictionariesManager.savePatientCardType(item.getPatient_card_type().toJson())
+        DictionariesManager.savePatientCardType(item.patient_card_type.toJson())
 
-        DictionariesManager.saveSysMaritalStatus(item.getSys_marital_status().toJson())
+        DictionariesManager.saveSysMaritalStatus(item.sys_marital_status.toJson())
 
-        DictionariesManager.saveMedicalConsortiumConsultationStatus(item.getMedical_consortium_consultation_status().toJson())
+        DictionariesManager.saveMedicalConsortiumConsultationStatus(item.medical_consortium_consultation_status.toJson())
 
-        DictionariesManager.saveMedicalConsortiumConsultationDoctorStatus(item.getMedical_consortium_consultation_doctor_status().toJson())
+        DictionariesManager.saveMedicalConsortiumConsultationDoctorStatus(item.medical_consortium_consultation_doctor_status.toJson())
 
-        DictionariesManager.saveEventStatus(item.getAdverse_event_report_status().toJson())
+        DictionariesManager.saveEventStatus(item.adverse_event_report_status.toJson())
 
     }
 }
