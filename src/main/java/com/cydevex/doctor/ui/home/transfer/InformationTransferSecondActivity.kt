@@ -577,7 +577,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
 
 
             initialDiagnosis = mBinding.editDiagnosis.text.toString().trim()
-            informationImg = mPictureAdapter.getData().map { it.urlPath }
+            informationImg = mPictureAdapter.getData().map { it.urlPath }.toMutableList<String?>()
             remark = mBinding.etRemark.text.toString().trim()
         }
 
