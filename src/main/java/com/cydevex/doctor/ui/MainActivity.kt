@@ -54,7 +54,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
     //创建ViewModel
     private val mainViewModel: MainViewModel by viewModels()
 
-    private val mainFrameManager by lazy { MainFrameManager.getInstance() }
+    private val mainFrameManager by lazy { MainFrameManager.instance }
 
     private lateinit var mineFragment: MineFragment
 
@@ -223,7 +223,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
                 onlineClient?.let {
                     // When login finishes and another client is already known, that other client
                     // is kicked instead.
-                    if (statusCode.value == StatusCode.LOGINED.value) kickOtherClient(onlineClient)
+                    if (statusCode?.value == StatusCode.LOGINED.value) kickOtherClient(onlineClient)
                 }
             }
         }
