@@ -94,13 +94,13 @@ class DrugItemAdapter(private val itemType: Int) : BaseRecyclerViewAdapter<DrugI
     private fun showAddDrugsAndHideLimit(holder: BaseBindViewHolder<LayoutDrugItemBinding>){
         holder.binding.ivAddDrugs.visible()
         holder.binding.tvLimit.gone()
-        holder.binding.llRoot.setBackgroundColor(R.color.white.getColorFromResource())
+        holder.binding.llRoot.setBackgroundColor(getColorFromResource(R.color.white))
     }
 
     private fun hideAddDrugsAndShowLimit(holder: BaseBindViewHolder<LayoutDrugItemBinding>){
         holder.binding.ivAddDrugs.gone()
         holder.binding.tvLimit.visible()
-        holder.binding.llRoot.setBackgroundColor(R.color.color_f0f0f0.getColorFromResource())
+        holder.binding.llRoot.setBackgroundColor(getColorFromResource(R.color.color_f0f0f0))
     }
 
     override fun getDefItemViewType(position: Int): Int  = itemType

@@ -82,7 +82,7 @@ class DrugTabAdapter : BaseRecyclerViewAdapter<DrugTabItem, LayoutDrugTabItemBin
     ): GradientDrawable {
         // Each bind builds a new drawable, so rows never share one mutable background.
         val drawable = GradientDrawable()
-        drawable.setColor(colorRes.getColorFromResource())
+        drawable.setColor(getColorFromResource(colorRes))
         drawable.shape = GradientDrawable.RECTANGLE
         // cornerRadii takes four x/y pairs clockwise from top-left, so each radius appears twice.
         drawable.cornerRadii = floatArrayOf(

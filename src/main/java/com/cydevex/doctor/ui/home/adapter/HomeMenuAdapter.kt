@@ -12,6 +12,6 @@ class HomeMenuAdapter : BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.layo
         // resId is an image resource. name is resolved through getStrFromResource before it is
         // shown.
         holder.setImageResource(R.id.action_icon, item.resId)
-            .setText(R.id.action_text, item.name.getStrFromResource())
+            .setText(R.id.action_text, getStrFromResource(item.name))
     }
 }

@@ -76,7 +76,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                 // Only patientSex == 1 shows the male icon. Every other value, including 0 or
                 // null, falls to the female icon.
                 binding.ivSex.background =
-                        if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                        if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
                 // createTime is taken as epoch milliseconds and formatted in the device's default
                 // time zone with the pattern yyyy.MM.dd HH:mm.
                 binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
@@ -97,13 +97,13 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                 // icon is not set, so a recycled view keeps the icon of the row it showed before.
                 when (item.type) {
                     "1" -> {
-                        binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                     }
                     "2" -> {
-                        binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                     }
                     "3" -> { //视频
-                        binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                     }
                 }
                 //医院允许转诊时才显示转诊按钮
@@ -131,7 +131,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                 binding.tvName.text = (item.patientName)//姓名
                 binding.tvAge.text = (item.patientAge)//年龄
                 binding.ivSex.background =
-                        if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                        if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
 
                 binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
                 // The start time uses the same millisecond format as the creation time.
@@ -148,7 +148,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
 
                 when (item.type) {
                     "1" -> {
-                        binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                         binding.tvCallPatient.visible()
                         binding.tvMoreOpe.gone()
                         // A text consultation hides the phone button when paid through any of
@@ -162,12 +162,12 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         }
                     }
                     "2" -> {
-                        binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                         binding.tvCallPhone.gone()
                         binding.tvMoreOpe.visible()
                     }
                     "3" -> { //视频
-                        binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                         binding.tvCallPatient.visible()
                         binding.tvMoreOpe.visible()
                         binding.tvCallPhone.gone()
@@ -196,12 +196,12 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
 
                 //已开处方则置灰
                 if (item.hasPrescription == 1) {
-                    binding.tvCheckOut.background = R.drawable.bg_shape_grey_50.getDrawableResource()
-                    binding.tvCheckOut.setTextColor(R.color.white.getColorFromResource())
+                    binding.tvCheckOut.background = getDrawableResource(R.drawable.bg_shape_grey_50)
+                    binding.tvCheckOut.setTextColor(getColorFromResource(R.color.white))
 
                 } else {
-                    binding.tvCheckOut.background = R.drawable.bg_shape_line_50.getDrawableResource()
-                    binding.tvCheckOut.setTextColor(R.color.color_2e344a.getColorFromResource())
+                    binding.tvCheckOut.background = getDrawableResource(R.drawable.bg_shape_line_50)
+                    binding.tvCheckOut.setTextColor(getColorFromResource(R.color.color_2e344a))
                 }
                 // setOnClickListener replaces any earlier listener. A recycled view therefore
                 // keeps only one of the two handlers: the checkout callback or the hint toast.
@@ -232,7 +232,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                 binding.tvName.text = (item.patientName)//姓名
                 binding.tvAge.text = (item.patientAge)//年龄
                 binding.ivSex.background =
-                        if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                        if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
 
                 binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
                 // The end time uses the same millisecond format as the creation time.
@@ -248,7 +248,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                 when (item.type) {
                     "1" -> {
                         binding.tvCallPatient.gone()
-                        binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                         // A non-null case history id means a record already exists, so only text
                         // consultations without one show the case history button. Types "2" and
                         // "3" always hide it.
@@ -260,12 +260,12 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                     }
                     "2" -> {
                         binding.tvCallPatient.visible()
-                        binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                         binding.tvCaseHistoty.gone()
                     }
                     "3" -> { //视频
                         binding.tvCallPatient.gone()
-                        binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                        binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                         binding.tvCaseHistoty.gone()
                     }
                 }
@@ -306,7 +306,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         binding.tvName.text = (item.patientName)//姓名
                         binding.tvAge.text = (item.patientAge)//年龄
                         binding.ivSex.background =
-                                if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                                if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
                         binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
 
                         binding.tvRefusal.onClick {
@@ -320,13 +320,13 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         }
                         when (item.type) {
                             "1" -> {
-                                binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                             }
                             "2" -> {
-                                binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                             }
                             "3" -> { //视频
-                                binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                             }
                         }
                         //医院允许转诊时才显示转诊按钮
@@ -348,7 +348,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         binding.tvName.text = (item.patientName)//姓名
                         binding.tvAge.text = (item.patientAge)//年龄
                         binding.ivSex.background =
-                                if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                                if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
 
                         binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
                         binding.tvReceptionTime.text = "接诊时间：${
@@ -364,7 +364,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         // type 2 above.
                         when (item.type) {
                             "1" -> {
-                                binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                                 binding.tvCallPatient.visible()
                                 if (item.payChannel == "wx_h5" || item.payChannel == "wx_tv" || item.payChannel == "wx_pub") {
                                     binding.tvCallPhone.gone()
@@ -373,11 +373,11 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                                 }
                             }
                             "2" -> {
-                                binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                                 binding.tvCallPhone.gone()
                             }
                             "3" -> { //视频
-                                binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                                 binding.tvCallPatient.visible()
                                 binding.tvCallPhone.gone()
                             }
@@ -402,11 +402,11 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
 
                         //已开处方则置灰
                         if (item.hasPrescription == 1) {
-                            binding.tvCheckOut.background = R.drawable.bg_shape_grey_50.getDrawableResource()
-                            binding.tvCheckOut.setTextColor(R.color.white.getColorFromResource())
+                            binding.tvCheckOut.background = getDrawableResource(R.drawable.bg_shape_grey_50)
+                            binding.tvCheckOut.setTextColor(getColorFromResource(R.color.white))
                         } else {
-                            binding.tvCheckOut.background = R.drawable.bg_shape_line_50.getDrawableResource()
-                            binding.tvCheckOut.setTextColor(R.color.color_2e344a.getColorFromResource())
+                            binding.tvCheckOut.background = getDrawableResource(R.drawable.bg_shape_line_50)
+                            binding.tvCheckOut.setTextColor(getColorFromResource(R.color.color_2e344a))
                         }
                         if (item.hasPrescription != 1) {
                             binding.tvCheckOut.setOnClickListener {
@@ -426,7 +426,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         binding.tvName.text = (item.patientName)//姓名
                         binding.tvAge.text = (item.patientAge)//年龄
                         binding.ivSex.background =
-                                if (item.patientSex == 1) R.mipmap.icon_male.getDrawableResource() else R.mipmap.icon_female.getDrawableResource(); //性别，1为男
+                                if (item.patientSex == 1) getDrawableResource(R.mipmap.icon_male) else getDrawableResource(R.mipmap.icon_female); //性别，1为男
 
                         binding.tvTime.text = "创建时间：${TimeUtils.millis2String(item.createTime, "yyyy.MM.dd HH:mm")}" //创建时间
                         binding.tvEndTime.text = "结束时间：${
@@ -440,7 +440,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                         when (item.type) {
                             "1" -> {
                                 binding.tvCallPatient.gone()
-                                binding.imInquiryType.background = R.mipmap.icon_tw.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_tw)
                                 if (item.orderConsultationCaseHistoryId != null) { //不为空，则已经被生成过病例
                                     binding.tvCaseHistoty.gone()
                                 } else {
@@ -449,12 +449,12 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                             }
                             "2" -> {
                                 binding.tvCallPatient.visible()
-                                binding.imInquiryType.background = R.mipmap.icon_dh.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_dh)
                                 binding.tvCaseHistoty.gone()
                             }
                             "3" -> { //视频
                                 binding.tvCallPatient.gone()
-                                binding.imInquiryType.background = R.mipmap.icon_sp.getDrawableResource()
+                                binding.imInquiryType.background = getDrawableResource(R.mipmap.icon_sp)
                                 binding.tvCaseHistoty.gone()
                             }
                         }

@@ -90,10 +90,10 @@ class LatestBuyerAdapter(private val itemType: Int) :
                     tvDiagnose.visibility = View.INVISIBLE
                     tvLike.visibility = View.INVISIBLE
                     tvType.text = "【专栏订阅】"
-                    tvType.setTextColor(R.color.color_de9037.getColorFromResource())
+                    tvType.setTextColor(getColorFromResource(R.color.color_de9037))
                 } else {
                     tvType.text = "【文章购买】"
-                    tvType.setTextColor(R.color.color_5795ff.getColorFromResource())
+                    tvType.setTextColor(getColorFromResource(R.color.color_5795ff))
                     tvCommunication.visibility = View.VISIBLE
                     tvDiagnose.visibility = View.VISIBLE
                     tvLike.visibility = View.VISIBLE

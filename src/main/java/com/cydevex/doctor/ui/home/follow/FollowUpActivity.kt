@@ -181,7 +181,7 @@ class FollowUpActivity : BaseVBActivity<ActivityFollowUpBinding>() {
         if (ageCounts.isEmpty()) return
         val entries = ArrayList<PieEntry>()
         for (i in ageCounts.indices) {
-            entries.add(PieEntry(ageCounts[i].value, ageCounts[i].key))
+            entries.add(PieEntry(ageCounts[i].value.toFloat(), ageCounts[i].key))
         }
 
         val dataSet = PieDataSet(entries, "")

@@ -85,7 +85,7 @@ class ChineseDrugFragment : BaseVBFragment<FragmentDrugsBinding>() {
 
         mBinding?.recyclerView?.run {
             val gridLayoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
-            gridLayoutManager.isReverseLayout = false
+            gridLayoutManager.reverseLayout = false
             gridLayoutManager.stackFromEnd = false
             layoutGravity(Gravity.TOP)
             layoutManager = gridLayoutManager

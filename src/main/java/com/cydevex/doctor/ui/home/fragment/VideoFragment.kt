@@ -84,9 +84,9 @@ class VideoFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshListen
                         // Without a patientId the click shows no dialog.
                         patientId?.let { id ->
                             CommonMessageDialog.Builder(requireActivity())
-                                .setTitle(R.string.dialog_tips_title.getStrFromResource())
+                                .setTitle(getStrFromResource(R.string.dialog_tips_title))
                                 .setMessage("是分享当前科普视频给患者？")
-                                .setConfirm(R.string.default_confirm.getStrFromResource())
+                                .setConfirm(getStrFromResource(R.string.default_confirm))
                                 .setCancel(getString(R.string.default_cancel))
                                 .setonCancelListener {
                                     it?.dismiss()
@@ -106,9 +106,9 @@ class VideoFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshListen
                         // and teamName through even when they are null.
                         patientId?.let { id ->
                             CommonMessageDialog.Builder(requireActivity())
-                                .setTitle(R.string.dialog_tips_title.getStrFromResource())
+                                .setTitle(getStrFromResource(R.string.dialog_tips_title))
                                 .setMessage("是分享当前科普视频给患者？")
-                                .setConfirm(R.string.default_confirm.getStrFromResource())
+                                .setConfirm(getStrFromResource(R.string.default_confirm))
                                 .setCancel(getString(R.string.default_cancel))
                                 .setonCancelListener {
                                     it?.dismiss()

@@ -212,7 +212,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
         launchUIWithResult({
             // A null myKnowledge also takes the publish branch, because its id reads as null.
             if (myKnowledge?.id.isNullOrEmpty()) {
-                ApiManager.api.publishArticle(myKnowledge)
+                ApiManager.api.publishArticle(myKnowledge!!)
             } else {
                 ApiManager.api.updateArticle(myKnowledge)
             }
