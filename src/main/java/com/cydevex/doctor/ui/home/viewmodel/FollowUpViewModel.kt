@@ -73,8 +73,8 @@ class FollowUpViewModel : BaseViewModel() {
     fun getFollowPatientInfo(mPage: Int, name: String?) {
         launchUIWithResult(
             {
-                // The page size is fixed at 10. mPage and name go to the API unchanged, and name
-                // may be null.
+                // The page size is fixed at 10. mPage goes to the API unchanged; a null name is sent
+                // as an empty one.
                 ApiManager.api.getFollowPatientInfo(mPage, 10, name ?: "")
             },
             object : IApiErrorCallback {
