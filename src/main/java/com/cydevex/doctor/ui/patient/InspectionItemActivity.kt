@@ -77,7 +77,7 @@ class InspectionItemActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
             dismissLoading()
             if (!it.isNullOrEmpty()) {
                 mBinding.emptyView.gone()
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 mBinding.emptyView.visible()
                 mAdapter.setNewInstance(null)
