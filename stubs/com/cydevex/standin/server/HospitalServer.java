@@ -252,7 +252,9 @@ public final class HospitalServer {
             envelope.add("data", data == null ? JsonNull.INSTANCE : data);
             envelope.addProperty("msg", msg);
             log(verb + " " + path + (query.isEmpty() ? "" : " " + query) + " -> " + code + (msg.isEmpty() ? "" : " " + msg));
-            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            // Seed records name this server's own files as "@server/..." (no fixed address in the data).
+            String json = GSON.toJson(envelope).replace("@server/", "http://" + (call.host == null ? "localhost" : call.host) + "/");
+            send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (IOException | RuntimeException e) {
             e.printStackTrace(System.out);
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -269,6 +271,9 @@ public final class HospitalServer {
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] bytes = files.get(name);
+        if (bytes == null && name.startsWith("seed/")) {
+            bytes = placeholderImage(name);
+        }
         if (bytes == null) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
@@ -277,6 +282,20 @@ public final class HospitalServer {
         String type = lower.endsWith(".png") ? "image/png" : lower.endsWith(".mp4") ? "video/mp4"
                 : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         send(ex, 200, type, bytes);
+    }
+
+    /** A seed record's picture: a plain square in a colour taken from its name. */
+    private static byte[] placeholderImage(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (name.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Keeps the first file part of a multipart body; returns its stored name. */
