@@ -115,7 +115,7 @@ class AddDrugActivity : BaseVBActivity<ActivityAddDrugBinding>(), OnRefreshListe
             tabList?.let { setViewData(it) }
         }
         //药品库存检测
-        drugViewModel.isPermitLiveData.observe(this) { inventory ->
+        drugViewModel.isPermitLiveData().observe(this) { inventory ->
             dismissLoading()
             inventory?.let {
                 if (it.result) {

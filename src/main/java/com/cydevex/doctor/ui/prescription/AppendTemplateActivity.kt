@@ -74,8 +74,8 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         rxId = intent.getStringExtra("id")
 
         prescriptionDrugAdapter.apply {
-            itemType(from = 1)
-            limitNum(from = 0)
+            itemType(itemType = 1)
+            limitNum(limitNum = 0)
             setOnItemChildClickListener { _, view, position ->
                 val item = getItemOrNull(position)
                 item?.apply {
@@ -107,7 +107,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         }
 
         //诊断
-        getMBinding().rcyDiagnosis.apply {
+        mBinding.rcyDiagnosis.apply {
             val layoutManager =
                 FlexboxLayoutManager(context)
             layoutManager.flexWrap = FlexWrap.WRAP//自动换行
@@ -118,7 +118,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         }
 
         //药品信息
-        getMBinding().rcyDrugs.apply {
+        mBinding.rcyDrugs.apply {
             //关闭更新动画
             itemAnimator?.changeDuration = 0
             // Adds 1dp above and below each drug row; lastBottom and firstHeadMargin are set on
@@ -126,8 +126,8 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
             addItemDecoration(
                 NormalItemDecoration().apply {
                     setBounds(top = 1.dpToPx(), bottom = 1.dpToPx())
-                    lastBottom = true
-                    firstHeadMargin = true
+                    setLastBottom(true)
+                    setFirstHeadMargin(true)
                 }
             )
             adapter = prescriptionDrugAdapter
@@ -138,17 +138,17 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         // The "id" extra selects the mode: present means edit, with delete enabled and details
         // loaded; absent means add.
         if (rxId != null) {
-            getMBinding().tvTitleBar.setMiddleText("编辑处方模板")
+            mBinding.tvTitleBar.setMiddleText("编辑处方模板")
             //显示删除
-            getMBinding().tvTitleBar.rightTextView.apply {
+            mBinding.tvTitleBar.rightTextView.apply {
                 text = "删除"
                 visible()
                 onClick {
                     CommonMessageDialog.Builder(this@AppendTemplateActivity)
-                        .setTitle(msg = "温馨提示")
+                        .setTitle(text = "温馨提示")
                         .setMessage("是否确认删除当前模板？")
-                        .setConfirm(msg = getStrFromResource(R.string.default_confirm))
-                        .setCancel(msg = getString(com.cydevex.framework.R.string.default_cancel))
+                        .setConfirm(text = getStrFromResource(R.string.default_confirm))
+                        .setCancel(text = getString(com.cydevex.framework.R.string.default_cancel))
                         .setonCancelListener {
                             it?.dismiss()
                         }
@@ -162,14 +162,14 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
             showLoading()
             prescribeViewModel.getTemplateDetails(rxId, "2")
         } else {
-            getMBinding().tvTitleBar.rightTextView.gone()
-            getMBinding().tvTitleBar.setMiddleText("添加处方模板")
+            mBinding.tvTitleBar.rightTextView.gone()
+            mBinding.tvTitleBar.setMiddleText("添加处方模板")
         }
 
 
         //删除模板
         prescribeViewModel.deleteLiveData.observe(this) { isDeleted ->
-            if (isDeleted) {
+            if (isDeleted == true) {
                 //刷新列表
                 LiveDataBus.post("Refresh_rx_template", "Refresh_rx_template")
                 finish()
@@ -191,7 +191,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         prescribeViewModel.updateLiveData.observe(this) {
             // A false result only clears the spinner; the page stays open for another try.
             dismissLoading()
-            if (it) {
+            if (it == true) {
                 showToast("模板更新成功")
                 //刷新列表
                 LiveDataBus.post("Refresh_rx_template", "Refresh_rx_template")
@@ -207,7 +207,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
 
     override fun intListener() {
         //添加诊断
-        getMBinding().tvAddDiagnosis.onClick {
+        mBinding.tvAddDiagnosis.onClick {
             requestType = 1
             val intent = Intent(this@AppendTemplateActivity, DiagnoseActivity::class.java)
             intent.putExtra("consult_type", "1")
@@ -215,7 +215,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         }
 
         //添加药品
-        getMBinding().tvAddDrugs.onClick {
+        mBinding.tvAddDrugs.onClick {
             requestType = 2
             val drugData = prescriptionDrugAdapter.data//上一次选药数据
             val intent = Intent(this@AppendTemplateActivity, AddDrugActivity::class.java)
@@ -233,7 +233,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
             prescriptionDiagnoseAdapter.removeAt(position)
         }
 
-        getMBinding().edtTemplateName.addTextChangedListener(object : TextWatcher {
+        mBinding.edtTemplateName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -250,7 +250,7 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         })
 
         //保存
-        getMBinding().tvSave.onClick {
+        mBinding.tvSave.onClick {
             // Checks run in order (name, diagnosis, drugs), and only the first failure is shown.
             if (rxInformation.name.isEmpty()) {
                 showToast("请输入模板名称")
@@ -264,8 +264,8 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
                 showToast("请添加药品信息")
                 return@onClick
             }
-            rxInformation.drugs = prescriptionDrugAdapter.data
-            rxInformation.diagnosis = prescriptionDiagnoseAdapter.data
+            rxInformation.drugs = prescriptionDrugAdapter.data.toMutableList()
+            rxInformation.diagnosis = prescriptionDiagnoseAdapter.data.toMutableList()
             showLoading()
             // A non-null rxId means edit mode: its id is set and the template is updated;
             // otherwise a new template is created.
@@ -357,14 +357,14 @@ class AppendTemplateActivity : BaseVBActivity<ActivityAppendTemplateBinding>() {
         // as it was.
         templateDetails?.apply {
             //模板名称
-            getMBinding().edtTemplateName.setText(this.name)
+            mBinding.edtTemplateName.setText(this.name)
             //诊断
             this.diagnosis?.apply {
-                prescriptionDiagnoseAdapter.setNewInstance(this)
+                prescriptionDiagnoseAdapter.setNewInstance(this.toMutableList())
             }
             //药品
             this.drugs?.apply {
-                prescriptionDrugAdapter.setNewInstance(this)
+                prescriptionDrugAdapter.setNewInstance(this.toMutableList())
             }
         }
     }

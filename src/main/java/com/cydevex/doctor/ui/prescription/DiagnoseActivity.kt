@@ -63,7 +63,7 @@ class DiagnoseActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
         // the empty view shows.
         prescribeViewModel.diagnosisLiveData.observe(this) {
             dismissLoading()
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             mBinding.emptyView.isVisible = it.isNullOrEmpty()
         }
 

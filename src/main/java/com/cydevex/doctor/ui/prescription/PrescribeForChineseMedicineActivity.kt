@@ -456,8 +456,8 @@ class PrescribeForChineseMedicineActivity :
         if (prescriptionInfo.patientId.isNullOrEmpty()) return showToast("患者id不能为空")
         if (diagnosisList.isEmpty()) return showToast("请先选择临床诊断")
         if (drugList.isEmpty()) return showToast("请添加药品信息")
-        prescriptionInfo.drugs = drugList
-        prescriptionInfo.diagnosis = diagnosisList
+        prescriptionInfo.drugs = drugList.toMutableList()
+        prescriptionInfo.diagnosis = diagnosisList.toMutableList()
         showLoading()
         prescribeViewModel.prescriptionCreate(prescriptionInfo)
     }

@@ -199,8 +199,8 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
             }
             // Drugs and diagnoses are attached only on preview. Type, patientId and presentDisease
             // are filled in earlier as the screen is set up or edited.
-            rxInformation.drugs = prescriptionDrugAdapter.data
-            rxInformation.diagnosis = diagnosesList
+            rxInformation.drugs = prescriptionDrugAdapter.data.toMutableList()
+            rxInformation.diagnosis = diagnosesList.toMutableList()
             showLoading()
             prescribeViewModel.prescriptionCreate(rxInformation)
         }
@@ -330,7 +330,7 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
                 prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
             }
             templateDetails.drugs?.let {
-                prescriptionDrugAdapter.setNewInstance(it)
+                prescriptionDrugAdapter.setNewInstance(it.toMutableList())
             }
             // 计算金额
             computationalCosts()

@@ -32,7 +32,7 @@ class PrescriptionExamineActivity : BaseVBActivity<ActivityPrescriptionExamineBi
             }
         }
         viewPageAdapter = ViewPage2FragmentAdapter(fragments = fragments,
-            fm = supportFragmentManager, lifecycle = lifecycle)
+            fragmentManager = supportFragmentManager, lifecycle = lifecycle)
         mBinding.viewpager2.adapter = viewPageAdapter
         // Swiping is off so pages change only through the tab callback; a swipe would move the
         // pager without updating the tab.

@@ -33,7 +33,7 @@ class PrescriptionTemplateActivity : BaseVBActivity<ActivityPrescriptionTemplate
             }
         }
         viewPageAdapter = ViewPage2FragmentAdapter(fragments = fragments,
-            fm = supportFragmentManager, lifecycle = lifecycle)
+            fragmentManager = supportFragmentManager, lifecycle = lifecycle)
         mBinding.viewpager2.adapter = viewPageAdapter
         // Swiping is disabled so the page only follows tab selection and the two never disagree.
         mBinding.viewpager2.isUserInputEnabled = false

@@ -65,7 +65,7 @@ class SyndromeActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
         // list shows the empty view.
         prescribeViewModel.diagnosisLiveData.observe(this) { list ->
             dismissLoading()
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list?.toMutableList())
             mBinding.emptyView.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
 

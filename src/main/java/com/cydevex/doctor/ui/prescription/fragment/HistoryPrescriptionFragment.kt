@@ -93,7 +93,7 @@ class HistoryPrescriptionFragment : BaseVBFragment<FragmentHistoryPrescriptionBi
             // empty view follows the result. Later pages are appended, and an empty page turns
             // load-more off.
             if (mPage == 1){
-                prescribedAdapter.setNewInstance(it)
+                prescribedAdapter.setNewInstance(it?.toMutableList())
                 mBinding?.refreshLayout?.finishRefresh()
                 // Whether more pages can be loaded is decided by load() from the size of the first
                 // page.

@@ -108,7 +108,7 @@ class HistoryRxFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshLo
         // any later page is appended to it.
         when (currentPage) {
             INIT_PAGE -> {
-                mAdapter.setNewInstance(data)
+                mAdapter.setNewInstance(data?.toMutableList())
                 // A page with fewer than 10 items counts as the last one. For example, 7 items
                 // turn load-more off, while 10 items leave it on.
                 val hasMoreData = (data?.size ?: 0) >= PAGE_SIZE_THRESHOLD

@@ -100,7 +100,7 @@ class HistoryTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(),
             // load-more.
             if (mPage == 1) {
 
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
 
                 mBinding?.refreshLayout?.finishRefresh()
 

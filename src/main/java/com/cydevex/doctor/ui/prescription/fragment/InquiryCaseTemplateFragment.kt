@@ -36,7 +36,7 @@ class InquiryCaseTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), O
         mBinding?.llBottomBtn?.visibility = View.VISIBLE
         mBinding?.tvSubmit?.text = "新增病历模板"
         mBinding?.tvSubmit?.onClick {
-            AddInquiryCaseHistory.start(requireContext(), addOrEdit = 4)
+            AddInquiryCaseHistory.start(requireContext(), comeType = 4)
         }
         initRecyclerView()
     }
@@ -48,7 +48,7 @@ class InquiryCaseTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), O
             setOnRefreshListener(this@InquiryCaseTemplateFragment)
             setOnLoadMoreListener(this@InquiryCaseTemplateFragment)
         }
-        mAdapter.setInquiryType(1)
+        mAdapter.inquiryType = 1
         mBinding?.recyclerView?.apply {
             addItemDecoration(NormalItemDecoration().apply {
                 val space = 10.dpToPx()
@@ -59,7 +59,7 @@ class InquiryCaseTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), O
         }
         mAdapter.setOnItemClickListener { _, _, p ->
             val item = mAdapter.getItemOrNull(p) ?: return@setOnItemClickListener
-            AddInquiryCaseHistory.start(requireContext(), addOrEdit = 5, templateId = item.id)
+            AddInquiryCaseHistory.start(requireContext(), comeType = 5, templateId = item.id)
         }
         mAdapter.setOnItemChildClickListener { _, v, p ->
             val item = mAdapter.getItemOrNull(p) ?: return@setOnItemChildClickListener
@@ -68,7 +68,7 @@ class InquiryCaseTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), O
                     patientViewModel.deleteInquiryCateTemplate(item.id)
                 }
                 R.id.tv_edit -> {
-                    AddInquiryCaseHistory.start(requireContext(), addOrEdit = 6, templateId = item.id)
+                    AddInquiryCaseHistory.start(requireContext(), comeType = 6, templateId = item.id)
                 }
             }
         }
@@ -85,7 +85,7 @@ class InquiryCaseTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), O
                 // a load-more. Every reload trigger resets mPage to 1 first, so reloads replace
                 // the list instead of appending to it.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it?.toMutableList())
                     mBinding?.refreshLayout?.finishRefresh()
                     mBinding?.refreshLayout?.setEnableLoadMore(it?.size.load())
 

@@ -92,7 +92,7 @@ class InspectTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), OnLoa
             // The page number at the time a result arrives decides its handling: page 1 replaces
             // the list and toggles the empty view, any later page is appended.
             if (mPage == 1) {
-                mAdapter.setNewInstance(list)
+                mAdapter.setNewInstance(list?.toMutableList())
                 mBinding?.refreshLayout?.finishRefresh()
                 mBinding?.refreshLayout?.setEnableLoadMore(list?.size.load())
                 if (list.isNullOrEmpty()) {

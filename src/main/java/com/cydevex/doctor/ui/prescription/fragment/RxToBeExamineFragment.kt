@@ -94,7 +94,7 @@ class RxToBeExamineFragment: BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         }
 
         prescribeViewModel.prescriptionRecordLiveData.observe(viewLifecycleOwner) {
-            handleListData(it)
+            handleListData(it?.toMutableList())
         }
     }
 

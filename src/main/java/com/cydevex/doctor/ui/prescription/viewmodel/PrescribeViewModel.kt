@@ -198,7 +198,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun prescriptionCancel(id: String, cancelDescription: String? = "") {
         launchUIWithResult({
-            ApiManager.api.prescriptionCancel(id, cancelDescription)
+            ApiManager.api.prescriptionCancel(id, cancelDescription.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -211,7 +211,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun prescriptionExamine(id: String, status: String, cancelDescription: String? = "") {
         launchUIWithResult({
-            ApiManager.api.prescriptionExamine(id, status, cancelDescription)
+            ApiManager.api.prescriptionExamine(id, status, cancelDescription.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -241,20 +241,20 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun getDiagnosisInfo(keyword: String = "", type: String?) {
         launchUIWithResult({
-            ApiManager.api.getDiagnosisInfo(keyword, type)
+            ApiManager.api.getDiagnosisInfo(keyword, type.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
                 diagnosisLiveData.value = null
             }
         }, {
-            diagnosisLiveData.value = it
+            diagnosisLiveData.value = it?.filterNotNull()
         })
     }
 
     fun getTemplateDetails(id: String?, type: String?) {
         launchUIWithResult({
-            ApiManager.api.getTemplateDetails(id, type)
+            ApiManager.api.getTemplateDetails(id.orEmpty(), type.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -268,7 +268,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun getPrescriptionDetails(id: String?, type: String?) {
         launchUIWithResult({
-            ApiManager.api.getPrescriptionDetails(id, type)
+            ApiManager.api.getPrescriptionDetails(id.orEmpty(), type.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -282,7 +282,7 @@ class PrescribeViewModel : BaseViewModel() {
 
     fun deleteTemplate(id: String?) {
         launchUIWithResult({
-            ApiManager.api.deleteTemplate(id)
+            ApiManager.api.deleteTemplate(id.orEmpty())
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
@@ -297,7 +297,7 @@ class PrescribeViewModel : BaseViewModel() {
     }
 
     fun getTemplateList(page: Int) {
-        launchUIWithResult({ ApiManager.api.getTemplateList(page) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.getTemplate(page, 10) }, object : IApiErrorCallback {
             override fun onError(code: Int?, message: String?) {
                 showToast(message)
                 templateLiveData.value = null
@@ -399,7 +399,7 @@ class PrescribeViewModel : BaseViewModel() {
      * last query, the filter skips blank input (including the initial ""), and flatMapLatest
      * cancels a search still running when a newer query arrives.
      */
-    val searchResult: LiveData<BaseResponse<List<PatientInfo>>> =
+    val searchResult: LiveData<BaseResponse<List<PatientInfo>?>> =
         _searchStateFlow
             .debounce(500)
             .distinctUntilChanged()
@@ -408,11 +408,10 @@ class PrescribeViewModel : BaseViewModel() {
                 searchDiagnose(it)
             }.asLiveData()
 
-    private fun searchDiagnose(parameter: String): Flow<BaseResponse<List<PatientInfo>>> = flow {
+    private fun searchDiagnose(parameter: String): Flow<BaseResponse<List<PatientInfo>?>> = flow {
         emit(
             BaseResponse(
-                true,
-                error = null,
+                msg = null,
                 code = 0,
                 data = null
             )

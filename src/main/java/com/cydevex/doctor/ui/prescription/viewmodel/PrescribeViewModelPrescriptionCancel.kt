@@ -7,7 +7,7 @@ import com.cydevex.network.response.BaseResponse
 internal suspend inline fun PrescribeViewModel.prescriptionCancel(
     id: String,
     cancelDescription: String,
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
     // Returns the server response unchanged; thrown request errors reach the caller.
     return ApiManager.api.prescriptionCancel(id, cancelDescription)
 }

@@ -8,7 +8,7 @@ internal suspend inline fun PrescribeViewModel.prescriptionExamine(
     id: String,
     status: String,
     cancelDescription: String,
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
     // Arguments are sent as id, status, cancelDescription; errors reach the caller.
     return ApiManager.api.prescriptionExamine(id, status, cancelDescription)
 }

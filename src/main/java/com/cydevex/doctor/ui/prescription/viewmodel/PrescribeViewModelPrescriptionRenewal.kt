@@ -7,7 +7,7 @@ import com.cydevex.network.response.BaseResponse
 internal suspend inline fun PrescribeViewModel.prescriptionRenewal(
     id: String,
     status: String,
-): BaseResponse<Boolean> {
+): BaseResponse<Boolean?> {
     // status is forwarded unchanged; thrown request errors propagate to the caller.
     return ApiManager.api.prescriptionRenewal(id, status)
 }
