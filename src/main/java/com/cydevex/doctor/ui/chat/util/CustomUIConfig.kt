@@ -91,6 +91,19 @@ object CustomUIConfig {
     private var chatTop:CustomChatTopView?=null
 
     private var conversationUIConfig = ConversationUIConfig()
+
+    /**
+     * Text picked for re-editing (e.g. a useful expression); assigning it puts the text into the
+     * chat input through setReEditText. The setter has its own JVM name because setReEditText is
+     * already taken by that function.
+     */
+    var reEditText: String? = null
+        @JvmName("assignReEditText")
+        set(value) {
+            field = value
+            setReEditText(value)
+        }
+
     //NIM自定义消息注册信息
     fun initChatCustomAttach() {
         // Each type code registered here must be registered with the same code in
