@@ -165,15 +165,15 @@ object CustomUIConfig {
 
     fun configChatKit(context: Context) {
         messageProperties.avatarCornerRadius = dpToPx(30f)
-        messageProperties.messageTextColor = R.color.color_2e344a.getColorFromResource()
-        messageProperties.messageTextOutColor = R.color.white.getColorFromResource()
-        messageProperties.userNickColor = R.color.color_2e344a.getColorFromResource()
+        messageProperties.messageTextColor = getColorFromResource(R.color.color_2e344a)
+        messageProperties.messageTextOutColor = getColorFromResource(R.color.white)
+        messageProperties.userNickColor = getColorFromResource(R.color.color_2e344a)
 
         messageProperties.messageTextSize = 16
         messageProperties.timeTextSize = 14
-        messageProperties.timeTextColor = R.color.color_999999.getColorFromResource()
+        messageProperties.timeTextColor = getColorFromResource(R.color.color_999999)
 
-        messageProperties.chatViewBackground = R.color.color_f2f2f2.getColorDrawable()
+        messageProperties.chatViewBackground = getColorDrawable(R.color.color_f2f2f2)
         messageProperties.showTitleBar = false
 
         chatUIConfig.messageProperties = messageProperties
@@ -216,7 +216,7 @@ object CustomUIConfig {
                                 val ext = message.attachment as PrescriptionAttachment
                                 WebDetailActivity.start(
                                     context,
-                                    "${AppConstant.RX_DETAILS}${ext.rxId}",
+                                    "${AppConstant.RX_DETAILS}${ext.getRxId()}",
                                     "处方详情"
                                 )
                             }

@@ -97,7 +97,7 @@ class CustomChatBottomView : LinearLayout, View.OnClickListener {
      * Shown only for user type "1" while an inquiry is in progress.
      */
     fun showCaseHistory(isInquiry: Boolean) {
-        if (isInquiry && UserInfoManager.userType == "1") {
+        if (isInquiry && UserInfoManager.getUserType() == "1") {
             customChatButtonBinding.rapidCaseHistory.visible()
         } else {
             customChatButtonBinding.rapidCaseHistory.gone()
@@ -106,7 +106,7 @@ class CustomChatBottomView : LinearLayout, View.OnClickListener {
 
     fun showCallPhone(isInquiry: Boolean, inquiryType: Int) {
         // Also requires inquiryType 1.
-        if (inquiryType == 1 && isInquiry && UserInfoManager.userType == "1") {
+        if (inquiryType == 1 && isInquiry && UserInfoManager.getUserType() == "1") {
             customChatButtonBinding.phoneCall.visible()
         } else {
             customChatButtonBinding.phoneCall.gone()
@@ -117,13 +117,13 @@ class CustomChatBottomView : LinearLayout, View.OnClickListener {
         //用户类型为 "1" 且处于问诊中时显示开方按钮；若医院开启复诊配置，则仅复诊时显示
         UserInfoManager.getUserInfo()?.appHospitalConfigRespVO?.isFollowUp.let {
             // With follow-up on, ifReturnVisit must be "1"; a null ifReturnVisit hides the button.
-            if (it == "1" && ifReturnVisit == "1" && UserInfoManager.userType == "1") {
+            if (it == "1" && ifReturnVisit == "1" && UserInfoManager.getUserType() == "1") {
                 if (isInquiry) {
                     customChatButtonBinding.rapidPrescribing.visible()
                 } else {
                     customChatButtonBinding.rapidPrescribing.gone()
                 }
-            } else if (it != "1" && UserInfoManager.userType == "1") {
+            } else if (it != "1" && UserInfoManager.getUserType() == "1") {
                 if (isInquiry) {
                     customChatButtonBinding.rapidPrescribing.visible()
                 } else {
