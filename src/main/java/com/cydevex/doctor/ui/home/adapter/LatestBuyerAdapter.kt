@@ -47,14 +47,14 @@ class LatestBuyerAdapter(private val itemType: Int) :
             // and LayoutBuyerItemBinding otherwise.
             1 -> (holder.binding as LayoutLatestBuyerItemBinding).run {
                 // The last row drops its divider entirely with GONE.
-                if (position == data.size -1){
+                if (position == getData().size -1){
                     lineBottom.visibility = View.GONE
                 }else{
                     lineBottom.visibility = View.VISIBLE
                 }
                 ivHead.setUrlCircle(item.patientAvatar)
 
-                tvName.text = item.userNam
+                tvName.text = item.getUserNam()
 
                 tvTime.text = DateUtils.getTimeDescriptionByDate(item.createTime)
 
@@ -78,7 +78,7 @@ class LatestBuyerAdapter(private val itemType: Int) :
 
                 ivHead.setUrlCircle(item.patientAvatar)
 
-                tvName.text = item.userNam
+                tvName.text = item.getUserNam()
 
                 tvTime.text = DateUtils.getTimeDescriptionByDate(item.createTime)
 
@@ -90,10 +90,10 @@ class LatestBuyerAdapter(private val itemType: Int) :
                     tvDiagnose.visibility = View.INVISIBLE
                     tvLike.visibility = View.INVISIBLE
                     tvType.text = "【专栏订阅】"
-                    tvType.setTextColor(R.color.color_de9037.getColorFromResource())
+                    tvType.setTextColor(getColorFromResource(R.color.color_de9037))
                 } else {
                     tvType.text = "【文章购买】"
-                    tvType.setTextColor(R.color.color_5795ff.getColorFromResource())
+                    tvType.setTextColor(getColorFromResource(R.color.color_5795ff))
                     tvCommunication.visibility = View.VISIBLE
                     tvDiagnose.visibility = View.VISIBLE
                     tvLike.visibility = View.VISIBLE
