@@ -165,15 +165,15 @@ object CustomUIConfig {
 
     fun configChatKit(context: Context) {
         messageProperties.avatarCornerRadius = dpToPx(30f)
-        messageProperties.messageTextColor = getColorFromResource(R.color.color_2e344a)
-        messageProperties.messageTextOutColor = getColorFromResource(R.color.white)
-        messageProperties.userNickColor = getColorFromResource(R.color.color_2e344a)
+        messageProperties.messageTextColor = R.color.color_2e344a.getColorFromResource()
+        messageProperties.messageTextOutColor = R.color.white.getColorFromResource()
+        messageProperties.userNickColor = R.color.color_2e344a.getColorFromResource()
 
         messageProperties.messageTextSize = 16
         messageProperties.timeTextSize = 14
-        messageProperties.timeTextColor = getColorFromResource(R.color.color_999999)
+        messageProperties.timeTextColor = R.color.color_999999.getColorFromResource()
 
-        messageProperties.chatViewBackground = getColorDrawable(R.color.color_f2f2f2)
+        messageProperties.chatViewBackground = R.color.color_f2f2f2.getColorDrawable()
         messageProperties.showTitleBar = false
 
         chatUIConfig.messageProperties = messageProperties
