@@ -186,9 +186,9 @@ class ConsultationCreateActivity : BaseVBActivity<ActivityCreateConsultationBind
         UserInfoManager.getUserInfo()?.let { data ->
 
             doctorHeadBinding.imgDoctorHead.setUrlCircle(data.avatar)
-            doctorHeadBinding.tvDoctorName.text = data.nameString
+            doctorHeadBinding.tvDoctorName.text = data.getNameString()
             doctorHeadBinding.tvHospital.text =
-                "${data.hospitalNameString}  ${data.departmentNameString}"
+                "${data.getHospitalNameString()}  ${data.getDepartmentNameString()}"
             doctorHeadBinding.tvRank.text = data.positionName
 
             data.config?.let {

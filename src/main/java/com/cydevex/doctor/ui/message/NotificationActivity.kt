@@ -58,7 +58,7 @@ class NotificationActivity : BaseVBActivity<ActivityNotificationBinding>(),
             // The single LiveData serves both refresh and load-more replies, and mPage tells them
             // apart, so mPage must be set before each request.
             if (mPage == 1) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.setEnableLoadMore(load(it?.size))
                 // The empty view changes only on page-1 replies, so a null or empty first page

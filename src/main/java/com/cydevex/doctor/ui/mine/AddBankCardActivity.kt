@@ -39,12 +39,12 @@ class AddBankCardActivity : BaseVBActivity<ActivityAddBankcardBinding>() {
     }
 
     override fun initData() {
-        integralViewModel.addCardLiveData.observe(
+        integralViewModel.getAddCardLiveData().observe(
             this,
             Observer {
                 // Only true closes the screen; false leaves the entered data in place so the user
                 // can retry.
-                if (it) {
+                if (it == true) {
                     showToast("添加成功")
                     // The launching intent is returned unchanged with RESULT_OK.
                     setResult(RESULT_OK,intent)

@@ -71,7 +71,7 @@ class BankCardActivity : BaseVBActivity<ActivityBankCardBinding>() {
             mActivityResultLauncher?.launch(intent)
         }
         bankCardAdapter.setBottomCallBack(object : OnCustomButtonClick {
-            override fun onButtonCallBack(click: Int, itemType: String) {
+            override fun onButtonCallBack(click: Int, itemType: String?) {
                 // click is an adapter position; if getItem returns null for it, the tap does
                 // nothing.
                 val item = bankCardAdapter.getItem(click)
@@ -91,18 +91,18 @@ class BankCardActivity : BaseVBActivity<ActivityBankCardBinding>() {
         // Requesting before observing is fine: LiveData hands the latest value to an observer when
         // it attaches.
         integralViewModel.getBankCardList()
-        integralViewModel.cardListLiveData.observe(this) {
+        integralViewModel.getCardListLiveData().observe(this) {
             bankCardAdapter.setData(it)
         }
         // Only a true result shows the toast and reloads; false is ignored here.
-        integralViewModel.deleteCardLiveData.observe(this) {
-            if (it) {
+        integralViewModel.getDeleteCardLiveData().observe(this) {
+            if (it == true) {
                 showToast("删除成功")
                 integralViewModel.getBankCardList()
             }
         }
         // A null card number opens no dialog.
-        integralViewModel.careNumberLiveData.observe(this) {
+        integralViewModel.getCareNumberLiveData().observe(this) {
             it?.let {
                 seeCardNumber(it)
             }
@@ -116,9 +116,9 @@ class BankCardActivity : BaseVBActivity<ActivityBankCardBinding>() {
     fun untieCard(cardId: String) {
         CommonMessageDialog
             .Builder(this)
-            .setTitle(R.string.dialog_tips_title.getStrFromResource())
-            .setMessage(com.cydevex.doctor.R.string.setting_untie_tips.getStrFromResource())
-            .setConfirm(R.string.default_confirm.getStrFromResource())
+            .setTitle(getStrFromResource(R.string.dialog_tips_title))
+            .setMessage(getStrFromResource(com.cydevex.doctor.R.string.setting_untie_tips))
+            .setConfirm(getStrFromResource(R.string.default_confirm))
             .setCancel(getString(R.string.default_cancel))
             .setonCancelListener { dialog ->
                 dialog?.dismiss()

@@ -79,7 +79,7 @@ class ChooseNurseActivity : BaseVBActivity<ActivityChooseNurseBinding>() {
         patientViewModel.appointOrderLiveData.observe(this) {
             dismissLoading()
             // On a false result only the loading view is dismissed, so the user can try again.
-            if (it) {
+            if (it == true) {
                 showToast("操作成功")
                 // Order type "1" refreshes the nurse order list; any other type posts the send
                 // event. Either way the screen closes only on success.
@@ -116,7 +116,7 @@ class ChooseNurseActivity : BaseVBActivity<ActivityChooseNurseBinding>() {
                 if (it?.membersStatusName == "无档期" || it?.membersStatusName == "已拒单") {
                     showToast("该护师不可约")
                 } else {
-                    chooseNurseAdapter?.data?.forEach {
+                    chooseNurseAdapter?.getData()?.forEach {
                         it.isSelect = false
                     }
                     it?.isSelect = true
@@ -155,7 +155,7 @@ class ChooseNurseActivity : BaseVBActivity<ActivityChooseNurseBinding>() {
     }
 
     private fun appointNurseOrder() {
-        val mList = chooseNurseAdapter?.data?.filter {
+        val mList = chooseNurseAdapter?.getData()?.filter {
             it.isSelect
         }
         if (mList != null && mList.isNotEmpty()) {

@@ -95,7 +95,7 @@ class EditUserDataActivity : BaseVBActivity<ActivityEditUserDataBinding>() {
                 this@EditUserDataActivity.licensedReverse = it.licensedReverse
                 mBinding.etName.setText(it.doctorName)
                 if (it.doctorSex != 0) {
-                    mBinding.tvSex.text = it.sexString
+                    mBinding.tvSex.text = it.getSexString()
                 } else {
                     mBinding.tvSex.text = "请选择"
                 }

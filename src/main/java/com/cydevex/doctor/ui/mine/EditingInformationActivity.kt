@@ -47,11 +47,11 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMBinding().clHead.onClick {
+        mBinding.clHead.onClick {
             // 检查权限并选择头像
             checkPermissionAndChoosePhoto()
         }
-        getMBinding().tvConfirm.onClick {
+        mBinding.tvConfirm.onClick {
             // 确认编辑
             handleConfirmEdit()
         }
@@ -104,10 +104,10 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
         // 设置头像
         setUserAvatar(currentUser)
 
-        getMBinding().apply {
+        mBinding.apply {
             // 基本信息
             etName.setText(currentUser.name)
-            tvSex.text = currentUser.sexString
+            tvSex.text = currentUser.getSexString()
             tvPhone.text = currentUser.mobile
 
             // 医院信息
@@ -124,7 +124,7 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
             edtMeritIllness.setText(meritIllnessStr)
             edtMeritTherapeutic.setText(meritTherapeuticStr)
             edtIntroduce.setText(introduceStr)
-            tvStandbyPhone.text = alternativeMobileStr
+            tvStandbyPhone.setText(alternativeMobileStr)
 
 
         }
@@ -146,7 +146,7 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
             }
             defaultAvatarResId
         }
-        getMBinding().ivHead.setUrlCircle(avatarUrl)
+        mBinding.ivHead.setUrlCircle(avatarUrl)
     }
 
     /**
@@ -184,7 +184,7 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
                     return
                 }
                 avatarPath = result[0]?.availablePath
-                getMBinding().ivHead.setUrlCircle(avatarPath)
+                mBinding.ivHead.setUrlCircle(avatarPath)
             }
 
             override fun onCancel() {
@@ -197,10 +197,10 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
      * 处理确认编辑
      */
     private fun handleConfirmEdit() {
-        val meritIllness = getMBinding().edtMeritIllness.text.toString().trim()
-        val meritTherapeutic = getMBinding().edtMeritTherapeutic.text.toString().trim()
-        val introduce = getMBinding().edtIntroduce.text.toString().trim()
-        val alternativeMobile = getMBinding().tvStandbyPhone.text.toString().trim()
+        val meritIllness = mBinding.edtMeritIllness.text.toString().trim()
+        val meritTherapeutic = mBinding.edtMeritTherapeutic.text.toString().trim()
+        val introduce = mBinding.edtIntroduce.text.toString().trim()
+        val alternativeMobile = mBinding.tvStandbyPhone.text.toString().trim()
 
         // 验证信息是否有变化
         if (!hasInfoChanged(meritIllness, meritTherapeutic, introduce, alternativeMobile)) {

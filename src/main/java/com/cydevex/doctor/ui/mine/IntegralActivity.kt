@@ -46,7 +46,7 @@ class IntegralActivity : BaseVBActivity<ActivityIntegralBinding>() {
             layoutManager = LinearLayoutManager(this@IntegralActivity)
             addItemDecoration(NormalItemDecoration().apply {
                 setBounds(top = 10.dpToPx(), bottom = 10.dpToPx())
-                lastBottom = true
+                setLastBottom(true)
             })
             adapter = walletDetailAdapter
         }
@@ -67,7 +67,7 @@ class IntegralActivity : BaseVBActivity<ActivityIntegralBinding>() {
         mBinding.tvWithdrawal.onClick {
             // The balance is null until the wallet request has returned, so a tap before then
             // passes null to the withdraw screen.
-            WithdrawActivity.start(this, integralViewModel.walletLiveData.value?.balanceMoney)
+            WithdrawActivity.start(this, integralViewModel.getWalletLiveData().value?.balanceMoney)
         }
 
         mBinding.tvBankCard.onClick {
@@ -77,13 +77,13 @@ class IntegralActivity : BaseVBActivity<ActivityIntegralBinding>() {
 
     override fun initData() {
         // Null emissions are skipped, so the amounts already shown stay in place.
-        integralViewModel.walletLiveData.observe(this) {
+        integralViewModel.getWalletLiveData().observe(this) {
             it?.let {
                 setWalletData(it)
             }
         }
 
-        integralViewModel.walletListLiveData.observe(this) {
+        integralViewModel.getWalletListLiveData().observe(this) {
             // A null list counts as empty and shows the empty view, while the adapter still
             // receives the list.
             mBinding.emptyView.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -92,7 +92,7 @@ class IntegralActivity : BaseVBActivity<ActivityIntegralBinding>() {
 
         // The dialog opens only when an explanation arrives, so tapping tvExplain shows nothing
         // until the request answers.
-        integralViewModel.explainLiveData.observe(this) {
+        integralViewModel.getExplainLiveData().observe(this) {
             it?.let {
                 WithdrawExplainDialog.Builder(this, it).create().show()
             }

@@ -118,7 +118,7 @@ class UsefulCateExpressionsActivity: BaseVBActivity<ActivityUsefulCateExpression
         })
         mUsefulExpressionsViewModel.addUsefulExpressionsCateData.observe(this,{
             dismissLoading()
-            if (it){
+            if (it == true){
                 mPage = 1
                 getUsefulCateListData()
                 // Other screens observing this key reload their group lists after a successful
@@ -128,7 +128,7 @@ class UsefulCateExpressionsActivity: BaseVBActivity<ActivityUsefulCateExpression
         })
         mUsefulExpressionsViewModel.delUsefulExpressionsCate.observe(this,{
             dismissLoading()
-            if (it){
+            if (it == true){
                 mPage = 1
                 getUsefulCateListData()
                 LiveDataBus.post("refresh_useful_cate", "refresh_useful_cate")

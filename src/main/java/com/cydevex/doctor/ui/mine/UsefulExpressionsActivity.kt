@@ -50,7 +50,7 @@ class UsefulExpressionsActivity : BaseVBActivity<ActivityUsefulExpressionsBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mUsefulExpressionsViewModel.getUsefulExpressionsCateListData().observe(this) {
+        mUsefulExpressionsViewModel.usefulExpressionsCateListData.observe(this) {
             dismissLoading()
             // A null or empty result keeps the current tabs and pages as they are.
             if (it.isNullOrEmpty()) return@observe
@@ -91,13 +91,13 @@ class UsefulExpressionsActivity : BaseVBActivity<ActivityUsefulExpressionsBindin
             initDslTab()
         }
 
-        mUsefulExpressionsViewModel.getAddUsefulExpressionsData().observe(this) {
+        mUsefulExpressionsViewModel.addUsefulExpressionsData.observe(this) {
             dismissLoading()
-            if (it) {
+            if (it == true) {
                 val currentIndex = mBinding.viewpager2.currentItem
                 // Pages are built in the same order as the category list, so the current page
                 // index also picks its category.
-                val cate = mUsefulExpressionsViewModel.getUsefulExpressionsCateListData().value?.get(currentIndex)
+                val cate = mUsefulExpressionsViewModel.usefulExpressionsCateListData.value?.get(currentIndex)
                 cate?.let {
                     // Posts the category id so the page showing that category can reload after a
                     // successful add.

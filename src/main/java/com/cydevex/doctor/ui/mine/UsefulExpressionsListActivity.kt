@@ -152,7 +152,7 @@ class UsefulExpressionsListActivity : BaseVBActivity<ActivityUsefulListBinding>(
 
         mUsefulExpressionsViewModel.delUsefulExpressions.observe(this) {
             dismissLoading()
-            if (it) {
+            if (it == true) {
                 mPage = 1
                 getUsefulListData()
             }

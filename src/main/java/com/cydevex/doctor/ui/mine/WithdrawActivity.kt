@@ -47,7 +47,7 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
     override fun initData() {
         // Every non-null emission opens a new dialog. Tapping the card row triggers the request
         // whose result arrives here. A null result is ignored and keeps the previous list.
-        integralViewModel.walletDrawTypeLiveData.observe(this) {
+        integralViewModel.getWalletDrawTypeLiveData().observe(this) {
             if (it != null) {
                 withdrawType = it
                 val dialog = ChooseBankCardDialog.Builder(this@WithdrawActivity, withdrawType).create()

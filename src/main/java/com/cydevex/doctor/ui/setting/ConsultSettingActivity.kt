@@ -170,7 +170,7 @@ class ConsultSettingActivity : BaseVBActivity<ActivityConsultSettingBinding>() {
 
     override fun initData() {
         // Null config emissions are ignored, so the screen keeps its current state.
-        consultSettingViewModel.consultationConfig.observe(this) {
+        consultSettingViewModel.getConsultationConfig().observe(this) {
             it?.let {
                 consultSetting = it
                 setConsultSettingData()

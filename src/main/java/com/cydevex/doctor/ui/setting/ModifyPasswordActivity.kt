@@ -190,11 +190,11 @@ class ModifyPasswordActivity : BaseVBActivity<ActivityModifyPasswordBinding>() {
             // the link, and onFinish restores the link text and colour.
             countDownCoroutines(59, lifecycleScope, onTick = {
                 isClick = false
-                mBinding.tvForgetPassword.setTextColor(R.color.color_999999.getColorFromResource())
+                mBinding.tvForgetPassword.setTextColor(getColorFromResource(R.color.color_999999))
                 mBinding.tvForgetPassword.text = getString(R.string.sms_tip, (it + 1).toString())
             }, onFinish = {
                 isClick = true
-                mBinding.tvForgetPassword.setTextColor(R.color.color_2e344a.getColorFromResource())
+                mBinding.tvForgetPassword.setTextColor(getColorFromResource(R.color.color_2e344a))
                 mBinding.tvForgetPassword.text = "获取验证码"
             })
         }

@@ -43,7 +43,7 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val mobile = UserInfoManager.userInfo?.mobile
+        val mobile = UserInfoManager.getUserInfo()?.mobile
         if (mobile?.isNotEmpty()==true) {
             mBinding.tvPhone.text = "手机号码：${mobile}"
         } else {
@@ -93,7 +93,7 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
     private fun saveNewPhone() {
         val smsCode: String? = mBinding.etCode.text?.trim()?.toString()
         val newPhone: String? = mBinding.etPhoneNew.text?.trim()?.toString()
-        val hospitalId = UserInfoManager.userInfo?.hospitalId
+        val hospitalId = UserInfoManager.getUserInfo()?.hospitalId
         if (smsCode.isNullOrEmpty()) {
             showToast("请输入验证码")
             return
@@ -111,8 +111,8 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
             if (it == true){
                showToast("修改成功")
                 LiveDataBus.post("refresh_doctor_info", newPhone)
-                val userInfo = UserInfoManager.userInfo
-                val userInfo1 = UserInfoManager.userInfo
+                val userInfo = UserInfoManager.getUserInfo()
+                val userInfo1 = UserInfoManager.getUserInfo()
                 // mb holds the full number in Base64. Decoding it lets the new number be compared
                 // with the old one, since mobile only keeps a masked form.
                 val decodeOldPhone = String(Base64.decode(userInfo1?.mb, Base64.DEFAULT))

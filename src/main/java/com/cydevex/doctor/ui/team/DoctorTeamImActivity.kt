@@ -213,9 +213,9 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
     private fun showFinishInquiryDialog() {
 
         CommonMessageDialog.Builder(this)
-            .setTitle(R.string.finish_inquiry.getStrFromResource())
+            .setTitle(getStrFromResource(R.string.finish_inquiry))
             .setMessage("确定结束问诊?")
-            .setConfirm(R.string.default_confirm.getStrFromResource())
+            .setConfirm(getStrFromResource(R.string.default_confirm))
             .setCancel(getString(R.string.default_cancel))
             .setonCancelListener { dialog -> dialog?.dismiss() }
             .setonConfirmListener { dialog ->
@@ -377,9 +377,9 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
 
     private fun onAddCaseDialog(it1: InquiryCase) {
         CommonMessageDialog.Builder(this@DoctorTeamImActivity)
-            .setTitle(R.string.dialog_tips_title.getStrFromResource())
+            .setTitle(getStrFromResource(R.string.dialog_tips_title))
             .setMessage("请先添加患者病历")
-            .setConfirm(R.string.default_confirm.getStrFromResource())
+            .setConfirm(getStrFromResource(R.string.default_confirm))
             .setCancel(getString(R.string.default_cancel))
             .setonCancelListener { dialog -> dialog?.dismiss() }
             .setonConfirmListener { dialog ->
@@ -516,9 +516,9 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
             .setOnNumberChooseCall { phone, type ->
                 val mPrompt = DictionariesManager.getConsultationPhoneDoctorPrompt()
                 CommonMessageDialog.Builder(this@DoctorTeamImActivity)
-                    .setTitle(R.string.dialog_tips_title.getStrFromResource())
+                    .setTitle(getStrFromResource(R.string.dialog_tips_title))
                     .setMessage(mPrompt)
-                    .setConfirm(R.string.default_confirm.getStrFromResource())
+                    .setConfirm(getStrFromResource(R.string.default_confirm))
                     .setCancel(getString(R.string.default_cancel))
                     .setonCancelListener { dialog -> dialog?.dismiss() }
                     .setonConfirmListener { dialog ->

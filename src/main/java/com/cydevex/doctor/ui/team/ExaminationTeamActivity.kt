@@ -87,12 +87,12 @@ class ExaminationTeamActivity : BaseVBActivity<ActivityExaminationBinding>() {
                     // Missing text fields become empty strings and isMedicalInsurance defaults to
                     // 0, so DetailItem never gets those as null.
                     val item = DetailItem(
-                        null,
+                        "",
                         inspection.inspectionId,
                         inspection.departmentHisCode ?: "",
                         inspection.inspectionName ?: "",
                         inspection.departmentHisName ?: "",
-                        null,
+                        "",
                         inspection.bodyCode ?: "",
                         inspection.bodyName ?: "",
                         inspection.doctorAdvice ?: "",

@@ -90,7 +90,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
         val inputFilter = MoneyInputFilter()
         // Assigning the array replaces any filters already set on the field, such as a maximum
         // length from the layout.
-        getMBinding().advanceMoney.filters = arrayOf(inputFilter)
+        mBinding.advanceMoney.filters = arrayOf(inputFilter)
     }
 
     override fun initData() {
@@ -102,14 +102,14 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
         // The loading shown above is dismissed here even when the details are null.
         patientViewModel.patientDetailsLiveData.observe(this) {
             it?.also { patient ->
-                getMBinding().ivHead.setUrlCircle(patient.avatar)
-                getMBinding().tvName.text = patient.name
-                getMBinding().ivSex.background = if (patient.sex == 1) {
+                mBinding.ivHead.setUrlCircle(patient.avatar)
+                mBinding.tvName.text = patient.name
+                mBinding.ivSex.background = if (patient.sex == 1) {
                     getDrawableResource(R.mipmap.icon_male)
                 } else {
                     getDrawableResource(R.mipmap.icon_female)
                 }
-                getMBinding().tvAge.text = patient.patientAge
+                mBinding.tvAge.text = patient.patientAge
             }
             dismissLoading()
         }
@@ -148,7 +148,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
                     }
 
                     3 -> {
-                        getMBinding().tvCondition.text = conditionList[position].name
+                        mBinding.tvCondition.text = conditionList[position].name
                         this@HospitalizationCertificateTeamActivity.hospitalizedConditionId = conditionList[position].id
                     }
                 }
@@ -156,7 +156,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
             }
 
         })
-        getMBinding().tvDepartment.onClick {
+        mBinding.tvDepartment.onClick {
             val intent = Intent(
                 this@HospitalizationCertificateTeamActivity,
                 InpatientDepartmentActivity::class.java
@@ -164,7 +164,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
             intent.putExtra("consult_type", "2")
             mActivityResultLauncherDepartment.launch(intent)
         }
-        getMBinding().tvSickroom.onClick {
+        mBinding.tvSickroom.onClick {
             // The ward list is filled only after a department is chosen, so an empty list means no
             // department yet.
             if (inpatientChild.isNotEmpty()) {
@@ -173,15 +173,15 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
                 showToast("请先选择科室")
             }
         }
-        getMBinding().tvDiagnose.onClick {
+        mBinding.tvDiagnose.onClick {
             val intent = Intent(this@HospitalizationCertificateTeamActivity, DiagnoseActivity::class.java)
             intent.putExtra("consult_type", "2")
             mActivityResultLauncherDiagnosis.launch(intent)
         }
-        getMBinding().tvCondition.onClick {
+        mBinding.tvCondition.onClick {
             examineViewModel.getConditionList()
         }
-        getMBinding().tvSubmit.onClick {
+        mBinding.tvSubmit.onClick {
             //提交
             createHospitalized()
         }
@@ -204,7 +204,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
                     } else {
                         intent.getSerializableExtra("diagnosis") as? Diagnosis
                     }
-                    getMBinding().tvDiagnose.text = diagnosis?.name
+                    mBinding.tvDiagnose.text = diagnosis?.name
                     diagnosisId = diagnosis?.id
                 }
             }
@@ -223,7 +223,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
                     // A new department replaces the ward list and preselects its first ward, so
                     // the user need not open the ward popup when the default suits.
                     inpatientWard?.also {
-                        getMBinding().tvDepartment.text = it.name
+                        mBinding.tvDepartment.text = it.name
                         hospitalizedDepartmentCode = it.id
                         inpatientChild = it.child as ArrayList<InpatientWard>
                         if (inpatientChild.size > 0) {
@@ -240,7 +240,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
     private fun setInpatientWard(inpatientWard: InpatientWard) {
         inpatientWardCode = inpatientWard.id
         inpatientWardName = inpatientWard.name
-        getMBinding().tvSickroom.text = inpatientWardName
+        mBinding.tvSickroom.text = inpatientWardName
     }
 
     /**
@@ -260,7 +260,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
             showToast("请选择诊断")
             return
         }
-        val advanceMoney = getMBinding().advanceMoney.text.toString().trim()
+        val advanceMoney = mBinding.advanceMoney.text.toString().trim()
         if (advanceMoney.isEmpty()) {
             showToast("请选输入预缴金额")
             return
@@ -269,7 +269,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
             showToast("请选择入院情况")
             return
         }
-        val remark = getMBinding().tvRemark.text.toString().trim()
+        val remark = mBinding.tvRemark.text.toString().trim()
         val hospitalized = CreateHospitalized(
             hospitalizedConditionId,
             patientId ?: run {
@@ -301,7 +301,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
     private fun initSickroom() {
         windowType = 2
         popupAdapter.setList(inpatientChild)
-        listPopupWindow.anchorView = getMBinding().tvSickroom
+        listPopupWindow.anchorView = mBinding.tvSickroom
         listPopupWindow.show()
     }
 
@@ -309,7 +309,7 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
     private fun initCondition() {
         windowType = 3
         popupAdapter.setList(conditionList)
-        listPopupWindow.anchorView = getMBinding().tvCondition
+        listPopupWindow.anchorView = mBinding.tvCondition
         listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         listPopupWindow.show()
     }

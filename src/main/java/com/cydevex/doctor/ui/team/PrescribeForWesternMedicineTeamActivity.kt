@@ -243,8 +243,8 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
             }
             // Lists are attached only at submit time. Edits before this point touch only the local
             // lists.
-            rxInformation.drugs = drugList
-            rxInformation.diagnosis = diagnosesList
+            rxInformation.drugs = drugList.toMutableList()
+            rxInformation.diagnosis = diagnosesList.toMutableList()
             rxInformation.doctorGroupInfoId = doctorGroupInfoId
             rxInformation.type = mType
             showLoading()

@@ -404,14 +404,14 @@ class TeamAddCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBinding>(
             bmi = bmi,
             temperature = temperature,
             sphygmus = sphygmus,
-            breathing = breathing,
-            systolicPressure = sbp,
-            diastolicPressure = dbp,
+            breathe = breathing,
+            sbp = sbp,
+            dbp = dbp,
             heartRate = heartRate,
             physiqueInspect = physiqueInspect,
             entrust = entrust,
             1,
-            groupTeamId = doctorGroupInfoId?:"",
+            doctorGroupInfoId = doctorGroupInfoId?:"",
         )
         // comeType 2 uses the phone endpoint, observed by addSuccessForPhoneLiveData. Every other
         // type uses the group endpoint, observed by addSuccessLiveData.

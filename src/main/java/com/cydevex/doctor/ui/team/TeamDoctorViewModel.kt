@@ -22,14 +22,14 @@ class TeamDoctorViewModel : BaseViewModel() {
 
     fun getTeamList(count: Int, pageSize: Int = 10) {
         launchUIWithResult(
-            request = { ApiManager.api.getTeamList(count, pageSize) },
+            responseBlock = { ApiManager.api.getTeamList(count, pageSize) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     teamLiveData.value = null
                 }
             },
-            onSuccess = { result: TeamDoctorWarp? ->
+            successBlock = { result: TeamDoctorWarp? ->
                 if (result?.list.isNullOrEmpty()) {
                     teamLiveData.value = null
                 } else {
@@ -41,11 +41,11 @@ class TeamDoctorViewModel : BaseViewModel() {
 
     fun getTeamInquiryPatientList(count: Int, pageSize: Int = 10, doctorGroupInfoId: String?) {
         launchUIWithResult(
-            request = {
+            responseBlock = {
                 ApiManager.api.getTeamInquiryPatientList(
                     count,
                     pageSize,
-                    doctorGroupInfoId
+                    doctorGroupInfoId.orEmpty()
                 )
             },
             object : IApiErrorCallback {
@@ -54,7 +54,7 @@ class TeamDoctorViewModel : BaseViewModel() {
                     orderLiveData.value = null
                 }
             },
-            onSuccess = { result: InquiryOrderWarp? ->
+            successBlock = { result: InquiryOrderWarp? ->
                 if (result?.list.isNullOrEmpty()) {
                     orderLiveData.value = null
                 } else {
@@ -66,13 +66,13 @@ class TeamDoctorViewModel : BaseViewModel() {
 
     fun getTeamDoctorList(doctorGroupInfoId: String?) {
         launchUIWithResult(
-            request = { ApiManager.api.getTeamDoctorList(doctorGroupInfoId) },
+            responseBlock = { ApiManager.api.getTeamDoctorList(doctorGroupInfoId.orEmpty()) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            onSuccess = { result: List<TeamDoctor>? ->
+            successBlock = { result: List<TeamDoctor>? ->
                 teamDoctorLiveData.value = result
             }
         )
@@ -80,13 +80,13 @@ class TeamDoctorViewModel : BaseViewModel() {
 
     fun removeDoctor(doctorGroupMemberId: String) {
         launchUIWithResult(
-            request = { ApiManager.api.removeDoctor(doctorGroupMemberId) },
+            responseBlock = { ApiManager.api.removeDoctor(doctorGroupMemberId) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            onSuccess = { result: Boolean? ->
+            successBlock = { result: Boolean? ->
                 removeDoctorLiveData.value = result
             }
         )
@@ -108,13 +108,13 @@ class TeamDoctorViewModel : BaseViewModel() {
         params.addProperty("doctorGroupInfoId", doctorGroupInfoId)
         params.addProperty("rejectMsg", rejectMsg)
         launchUIWithResult(
-            request = { ApiManager.api.teamClinicalReception(params) },
+            responseBlock = { ApiManager.api.teamClinicalReception(params) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            onSuccess = { result: InquiryOrder? ->
+            successBlock = { result: InquiryOrder? ->
                 receptionLiveData.value = result
             }
         )
@@ -129,13 +129,13 @@ class TeamDoctorViewModel : BaseViewModel() {
         params.addProperty("orderId", orderId)
         params.addProperty("rejectMsg", rejectMsg)
         launchUIWithResult(
-            request = { ApiManager.api.retreatOrder(params) },
+            responseBlock = { ApiManager.api.retreatOrder(params) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                 }
             },
-            onSuccess = { result: Any? ->
+            successBlock = { result: Any? ->
                 if (result != null){
                     finishLiveData.value = true
                 }
@@ -152,14 +152,14 @@ class TeamDoctorViewModel : BaseViewModel() {
         params.addProperty("orderId", orderId)
         params.addProperty("msg", rejectMsg)
         launchUIWithResult(
-            request = { ApiManager.api.finishInterrogation(params) },
+            responseBlock = { ApiManager.api.finishInterrogation(params) },
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     finishLiveData.value = false
                 }
             },
-            onSuccess = { result: Any? ->
+            successBlock = { result: Any? ->
                 if (result != null){
                     finishLiveData.value = true
                 }

@@ -76,7 +76,7 @@ class TeamListActivity : BaseVBActivity<ActivityBaseListBinding>(), OnRefreshLis
         if (currPage == 1) {
             //刷新
             refreshLayout.finishRefresh(true)
-            mAdapter.setNewInstance(teamList)
+            mAdapter.setNewInstance(teamList.toMutableList())
             mBinding.emptyView.visibility = if (teamList.isEmpty()) View.VISIBLE else View.GONE
             // A full page of 10 suggests more may follow. For 23 teams the pages hold 10, 10 and
             // 3, and load-more turns off after the third.

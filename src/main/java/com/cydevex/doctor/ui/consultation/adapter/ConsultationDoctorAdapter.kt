@@ -75,7 +75,7 @@ class ConsultationDoctorAdapter(itemType:Int,orderType:Int=1) : BaseMultiItemAda
 
                 // The divider is hidden only under the last row. Both branches set it so a reused
                 // holder never keeps a stale visibility.
-                if (position == data.size - 1) {
+                if (position == getData().size - 1) {
                     binding.viewLine.visibility = View.GONE
                 } else {
                     binding.viewLine.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class ConsultationDoctorAdapter(itemType:Int,orderType:Int=1) : BaseMultiItemAda
                 val binding = holder.binding as LayoutConsultationListDoctorItemBinding
                 binding.tvName.text = item.doctorName
                 binding.ivHead.setUrlCircle(item.doctorAvatar)
-                if (position == data.size - 1) {
+                if (position == getData().size - 1) {
                     binding.viewLine.visibility = View.GONE
                 } else {
                     binding.viewLine.visibility = View.VISIBLE

@@ -129,7 +129,7 @@ class ConsultationViewModel : BaseViewModel() {
 
     fun createConsultation(consultation: CreateConsultation?) {
         launchUIWithResult({
-            ApiManager.api.createConsultation(consultation)
+            ApiManager.api.createConsultation(consultation!!)
         }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)

@@ -51,7 +51,7 @@ class EvaluateAdapter :
                 tvServiceType.text ="服务类型："+type
                 // Hides the divider under the last row only. Both branches are needed because a
                 // recycled last-row view would otherwise keep its divider hidden.
-                if (position == data.size - 1) {
+                if (position == getData().size - 1) {
                     viewLine.visibility = View.GONE
                 } else {
                     viewLine.visibility = View.VISIBLE

@@ -58,7 +58,7 @@ class UsefulExpressionsAdapter : BaseRecyclerViewAdapter<UsefulExpressions, Layo
      */
     fun getChooseCateIds():String{
         val ids = arrayListOf<String>()
-        for (item in data){
+        for (item in getData()){
             if (item.selectStatus){
                 ids.add((item.id).toString())
             }

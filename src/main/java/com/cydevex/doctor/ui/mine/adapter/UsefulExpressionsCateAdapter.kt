@@ -57,7 +57,7 @@ class UsefulExpressionsCateAdapter :
     fun getChooseCateIds(): String {
         // Keeps list order; nothing selected gives "", and ids "3" and "7" give "3,7".
         val ids = arrayListOf<String?>()
-        data.forEach {
+        getData().forEach {
             if (it.isSelect) {
                 ids.add(it.id)
             }

@@ -40,7 +40,7 @@ class WalletDetailAdapter :
                 tvChangePrice.setTextColor(getColorFromResource(R.color.color_ff8e12))
             }
             // The divider is hidden under the last row only; with 5 items, position 4 has no line.
-            viewLine.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
+            viewLine.visibility = if (position == getData().size - 1) View.GONE else View.VISIBLE
         }
     }
 }

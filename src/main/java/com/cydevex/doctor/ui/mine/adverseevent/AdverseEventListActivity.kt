@@ -139,7 +139,7 @@ class AdverseEventListActivity : BaseVBActivity<ActivityMyEventBinding>(), OnRef
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.setEnableLoadMore(load(it.size))
                     mBinding.emptyView.setVisibility(if (eventList.isEmpty()) View.VISIBLE else View.GONE)
-                    myEventListAdapter.setNewInstance(it)
+                    myEventListAdapter.setNewInstance(it.toMutableList())
                 } else {
                     mBinding.refreshLayout.finishLoadMore()
                     if (it.isNotEmpty()) {

@@ -90,7 +90,7 @@ class UsefulExpressionsFragment : BaseVBFragment<FragmentBaseListWhiteBinding>()
         val size = 10.dpToPx()
         mBinding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            divider(R.color.color_d6d6d6.getColorFromResource(), 1.dpToPx(), false)
+            divider(getColorFromResource(R.color.color_d6d6d6), 1.dpToPx(), false)
             addItemDecoration(NormalItemDecoration().apply {
                 setBounds(size, 5.dpToPx(), size, 5.dpToPx())
                 setLastBottom(true)

@@ -58,7 +58,7 @@ class WalletDetailFragment : BaseVBFragment<FragmentBaseListWhiteBinding>(),
     }
 
     override fun initData() {
-        integralViewModel.walletListLiveData.observe(this) {
+        integralViewModel.getWalletListLiveData().observe(this) {
             // The observer reads mPage when the result arrives, so page 1 replaces the list and
             // later pages append to it.
             if (mPage == 1) {

@@ -52,20 +52,20 @@ class HospitalizedDetailsActivity : BaseVBActivity<ActivityHospitalizedDetailsBi
                 // Rows are added in display order. itemList is never cleared here, so each
                 // non-null emission appends another full set.
                 itemList.add(MessageBody("姓名", it.patientName))
-                itemList.add(MessageBody("性别", it.sexString))
+                itemList.add(MessageBody("性别", it.getSexString()))
                 itemList.add(MessageBody("年龄", it.patientAge))
                 itemList.add(MessageBody("身份证号", it.idNumber))
 
                 itemList.add(MessageBody("患者ID", it.hisCode))
                 itemList.add(MessageBody("临床诊断", it.diagnosisName))
                 itemList.add(MessageBody("联系电话", it.mobile))
-                itemList.add(MessageBody("家庭地址", it.addressString))
+                itemList.add(MessageBody("家庭地址", it.getAddressString()))
                 itemList.add(MessageBody("预交费用", "￥${advancePrice}"))
                 itemList.add(MessageBody("入院科室", it.departmentName))
                 itemList.add(MessageBody("病房", it.inpatientWardName))
                 itemList.add(MessageBody("开单医生", it.doctorName))
                 itemList.add(MessageBody("入院情况", it.conditionText))
-                itemList.add(MessageBody("备注信息", it.remarkString))
+                itemList.add(MessageBody("备注信息", it.getRemarkString()))
 
                 mAdapter.setNewInstance(itemList)
             }

@@ -76,7 +76,7 @@ class HospitalizedLogActivity : BaseVBActivity<ActivityHospitalizationRecordBind
                 WebDetailActivity.start(
                     this@HospitalizedLogActivity,
                     url = AppConstant.CASE_HISTORY_DETAILS + childUrl,
-                    title = "电子住院证"
+                    type = "电子住院证"
                 )
 
             }
@@ -112,7 +112,7 @@ class HospitalizedLogActivity : BaseVBActivity<ActivityHospitalizationRecordBind
         dismissLoading()
         when (mPage) {
             1 -> {
-                mAdapter.setNewInstance(list)
+                mAdapter.setNewInstance(list?.toMutableList())
                 mBinding.refreshLayout.finishRefresh()
                 // Whether more pages can load is decided from the size of the first page.
                 mBinding.refreshLayout.setEnableLoadMore(load(list?.size))

@@ -186,7 +186,7 @@ class AddKnowledgeInfoActivity : BaseVBActivity<ActivityAddKnowledgeInfoBinding>
 
         // A missing or unparsable dictionary leaves tagList as it was. On first load that means
         // empty, and the tag dialog then shows its loading toast.
-        DictionariesManager.journalismTag?.let { json ->
+        DictionariesManager.getJournalismTag()?.let { json ->
             runCatching {
                 gson(true)
                     .fromJson<List<Dictionaries>>(

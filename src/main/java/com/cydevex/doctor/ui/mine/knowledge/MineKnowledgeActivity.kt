@@ -116,7 +116,7 @@ class MineKnowledgeActivity : BaseVBActivity<ActivityMyKnowledgeBinding>(), OnLo
                 if(msgType == "more"){
                     // codeType carries the row position here, so it indexes straight into the
                     // adapter data.
-                    val knowledge = knowledgeListAdapter?.data?.get(codeType)
+                    val knowledge = knowledgeListAdapter?.getData()?.get(codeType)
                     LogUtil.d("knowledge:  ${knowledge?.toJson()}")
                     //状态为-2或-1时显示发布
                     val showPublish = knowledge?.status == -2 || knowledge?.status == -1
@@ -152,7 +152,7 @@ class MineKnowledgeActivity : BaseVBActivity<ActivityMyKnowledgeBinding>(), OnLo
         }
 
         //初始化筛选状态
-        DictionariesManager.journalismStatus?.let {
+        DictionariesManager.getJournalismStatus()?.let {
             // If the stored status JSON is missing or fails to parse, the status filter stays
             // empty.
             val list = try {
@@ -405,7 +405,7 @@ class MineKnowledgeActivity : BaseVBActivity<ActivityMyKnowledgeBinding>(), OnLo
                     mTypeList.add(KnowledgeCate(item.value,item.label,null,false))
                 }
             }else{
-                DictionariesManager.journalismType?.let { type->
+                DictionariesManager.getJournalismType()?.let { type->
                     val list = try {
                         gson(true).fromJson<List<Dictionaries>>(type, object : TypeToken<List<Dictionaries>>() {}.type)
                     } catch (t: Throwable) {

@@ -60,7 +60,7 @@ class DoctorInfoView @JvmOverloads constructor(
         }
 
         binding.run {
-            doctorName.text = user.nameString
+            doctorName.text = user.getNameString()
             val s = user.avatar
             // Falls back to getDoctorAvatar when avatar is null or empty.
             if (TextUtils.isEmpty(s)) {
@@ -68,8 +68,8 @@ class DoctorInfoView @JvmOverloads constructor(
             } else {
                 ivHead.setUrlCircle(s)
             }
-            positionName.text = user.positionNameString
-            departmentName.text = user.departmentNameString
+            positionName.text = user.getPositionNameString()
+            departmentName.text = user.getDepartmentNameString()
             authentication.text = AuditStatus.fromCode(user.auditStatus).displayText
         }
         // Passed on even when wyyxUser or its fields are null.

@@ -18,7 +18,7 @@ class AdverseEventViewModel:BaseViewModel() {
 
     fun deleteEvent(id:String?){
         launchUIWithResult(
-            { ApiManager.api.deleteEvent(id) },
+            { ApiManager.api.deleteEvent(id.orEmpty()) },
             object : IApiErrorCallback {
                 // Posting false here means observers also see failure when the request errors.
                 override fun onError(code: Int?, error: String?) {
@@ -53,7 +53,7 @@ class AdverseEventViewModel:BaseViewModel() {
      */
     fun getEventById(id:String?){
         launchUIWithResult(
-            {ApiManager.api.getEventById(id)},
+            {ApiManager.api.getEventById(id.orEmpty())},
             object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
@@ -111,7 +111,7 @@ class AdverseEventViewModel:BaseViewModel() {
                 }
             }
         ){
-            dictionariesLiveData.value=it
+            dictionariesLiveData.value=it?.filterNotNull()
         }
         return dictionariesLiveData
     }

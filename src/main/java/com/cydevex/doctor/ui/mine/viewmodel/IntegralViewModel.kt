@@ -46,11 +46,11 @@ class IntegralViewModel: BaseViewModel() {
 
     fun getWithdrawType(){
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getWithdrawType()
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 // Failure posts null instead of keeping the old value, so screens observing this
                 // clear their state. A successful call may also post null, so null alone does not
                 // mean the request failed.
@@ -59,7 +59,7 @@ class IntegralViewModel: BaseViewModel() {
                     walletDrawTypeLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 walletDrawTypeLiveData.value = it
             }
         )
@@ -68,17 +68,17 @@ class IntegralViewModel: BaseViewModel() {
 
     fun getWithdrawExplain(){
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getWithdrawExplain()
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     explainLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 explainLiveData.value = it
             }
         )
@@ -86,34 +86,34 @@ class IntegralViewModel: BaseViewModel() {
 
     fun getDoctorWallet(){
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getWallet()
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     walletLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 walletLiveData.value = it
             }
         )
     }
     fun getWalletDetails(id:String){
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getWalletDetails(id)
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     walletDetailsListLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 walletDetailsListLiveData.value = it
             }
         )
@@ -128,17 +128,17 @@ class IntegralViewModel: BaseViewModel() {
     fun getDoctorWalletDetail(page:Int,type:Int= 0){
 
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getWalletDetail(page,10,type)
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     walletListLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 walletListLiveData.value = it?.list
             }
         )
@@ -147,11 +147,11 @@ class IntegralViewModel: BaseViewModel() {
     fun addBankCard(addBankCard : AddBankCard){
 
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .addBankCard(addBankCard)
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 // Success posts true whatever the response holds, and failure posts false.
                 // Observers waiting on a result always get one, but cannot tell which card the
                 // result belongs to.
@@ -160,7 +160,7 @@ class IntegralViewModel: BaseViewModel() {
                     addCardLiveData.value = false
                 }
             },
-            result = {
+            successBlock = {
                 addCardLiveData.value = true
             }
         )
@@ -171,17 +171,17 @@ class IntegralViewModel: BaseViewModel() {
         val params = JsonObject()
         params.addProperty("id",id)
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .deleteBankCard(params)
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     deleteCardLiveData.value = false
                 }
             },
-            result = {
+            successBlock = {
                 deleteCardLiveData.value = true
             }
         )
@@ -193,17 +193,17 @@ class IntegralViewModel: BaseViewModel() {
     fun getCardNumber(id :String){
 
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getCardNumber(id)
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     careNumberLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 careNumberLiveData.value = it
             }
         )
@@ -212,17 +212,17 @@ class IntegralViewModel: BaseViewModel() {
     fun getBankCardList(){
 
         launchUIWithResult(
-            response = {
+            responseBlock = {
                 ApiManager.api
                     .getBankCardList()
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     cardListLiveData.value = null
                 }
             },
-            result = {
+            successBlock = {
                 cardListLiveData.value = it
             }
         )

@@ -151,7 +151,7 @@ class MineViewModel : BaseViewModel() {
     fun getHospitalizedLog(pageNum: Int) {
         // The page size is fixed at 10 and sent under the key "page_size", the key this endpoint's
         // params use.
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("pageNo", pageNum)
             put("page_size", 10)
         }
@@ -202,7 +202,7 @@ class MineViewModel : BaseViewModel() {
      * The body uses "pageSize" (camelCase), with a fixed page size of 10. satisfactionDegree is
      * sent as a JSON array of strings.
      */
-    fun getEvaluationList(pageNo: Int, satisfactionDegree: ArrayList<String>) {
+    fun getEvaluationList(pageNo: Int, satisfactionDegree: ArrayList<String>?) {
         val params = JsonObject().apply {
             addProperty("pageNo", pageNo)
             addProperty("pageSize", 10)
@@ -417,7 +417,7 @@ class MineViewModel : BaseViewModel() {
             },
             {
                 if (it != null && !it.list.isNullOrEmpty()) {
-                    recordLiveData.value = it.list
+                    recordLiveData.value = it.list.toMutableList()
                 } else {
                     recordLiveData.value = null
                 }
@@ -426,7 +426,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getDoctorInspectionList(pageNum: Int, type: Int) {
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("pageNo", pageNum)
             put("page_size", 10)
             put("type", type)

@@ -30,18 +30,18 @@ class UsefulExpressionsViewModel:BaseViewModel() {
     //    获取常用语分类列表
     fun getUsefulExpressionsCateListByCount(page: Int) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 ApiManager.api.getUsefulExpressionsCateByCount(page, 10)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     usefulExpressionsCateListData.value = null
                 }
             },
-            onSuccess = {
+            successBlock = {
                 if (!it.isNullOrEmpty()) {
-                    usefulExpressionsCateListData.value = it
+                    usefulExpressionsCateListData.value = it.filterNotNull()
                 } else {
                     usefulExpressionsCateListData.value = null
                 }
@@ -50,18 +50,18 @@ class UsefulExpressionsViewModel:BaseViewModel() {
 
     fun getUsefulExpressionsCateList() {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 ApiManager.api.getUsefulExpressionsCate()
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     usefulExpressionsCateListData.value = null
                 }
             },
-            onSuccess = {
+            successBlock = {
                 if (!it.isNullOrEmpty()) {
-                    usefulExpressionsCateListData.value = it
+                    usefulExpressionsCateListData.value = it.filterNotNull()
                 } else {
                     usefulExpressionsCateListData.value = null
                 }
@@ -74,21 +74,21 @@ class UsefulExpressionsViewModel:BaseViewModel() {
      */
     fun getUsefulExpressionsListByCate(systemUseful: Boolean, typeId: String, page: Int) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 if (systemUseful)
                     ApiManager.api.getUsefulExpressionsListByCate(page, 10)
                 else
                     ApiManager.api.getUsefulExpressionsListByCate(typeId, page, 10)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     usefulExpressionsLiveData.value = null
                 }
             },
-            onSuccess = {
+            successBlock = {
                 if (!it.isNullOrEmpty()) {
-                    usefulExpressionsLiveData.value = it
+                    usefulExpressionsLiveData.value = it.filterNotNull()
                 } else {
                     usefulExpressionsLiveData.value = null
                 }
@@ -98,12 +98,12 @@ class UsefulExpressionsViewModel:BaseViewModel() {
     //新增常用语分类
     fun addUsefulExpressionCate(typeName: String) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 val params = JsonObject()
                 params.addProperty("typeName", typeName)
                 ApiManager.api.addUsefulExpressionsCate(params)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 // This failure posts null rather than false, unlike the other add and delete
                 // calls, so observers must treat null as failure too.
                 override fun onError(code: Int?, error: String?) {
@@ -111,7 +111,7 @@ class UsefulExpressionsViewModel:BaseViewModel() {
                     addUsefulExpressionsCateData.value = null
                 }
             },
-            onSuccess = {
+            successBlock = {
                 addUsefulExpressionsCateData.value = it != null
             })
     }
@@ -120,19 +120,19 @@ class UsefulExpressionsViewModel:BaseViewModel() {
     fun addUsefulExpression(typeId: String, content: String) {
         LogUtil.d("id值是${typeId}")
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 val params = JsonObject()
                 params.addProperty("commonPhrasesTypeId", typeId)
                 params.addProperty("content", content)
                 ApiManager.api.addUsefulExpressions(params)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     addUsefulExpressionsData.value = false
                 }
             },
-            onSuccess = {
+            successBlock = {
                 addUsefulExpressionsData.value = it != null
             })
     }
@@ -140,16 +140,16 @@ class UsefulExpressionsViewModel:BaseViewModel() {
     //    删除常用语
     fun delUsefulExpressions(ids: String) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 ApiManager.api.deleteUsefulExpressions(ids)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     delUsefulExpressions.value = false
                 }
             },
-            onSuccess = {
+            successBlock = {
                 delUsefulExpressions.value = it != null
             })
     }
@@ -158,16 +158,16 @@ class UsefulExpressionsViewModel:BaseViewModel() {
 
     fun delUsefulExpressionsCate(ids: String) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 ApiManager.api.delUsefulExpressionsCate(ids)
             },
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     showToast(error)
                     delUsefulExpressionsCate.value = false
                 }
             },
-            onSuccess = {
+            successBlock = {
                 delUsefulExpressionsCate.value = it != null
             })
     }

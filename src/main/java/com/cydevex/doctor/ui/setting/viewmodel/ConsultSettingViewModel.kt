@@ -22,7 +22,7 @@ class ConsultSettingViewModel : BaseViewModel() {
                 dictionariesLiveData.value = null
             }
         }) {
-            dictionariesLiveData.value = it
+            dictionariesLiveData.value = it?.filterNotNull()
         }
         // Every call returns the same LiveData, so repeated calls feed one shared stream, not
         // separate results.
@@ -43,7 +43,7 @@ class ConsultSettingViewModel : BaseViewModel() {
     }
 
     fun saveConsultationConfig(consultSetting: ConsultSetting?) {
-        launchUIWithResult({ ApiManager.api.updateConsultationConfig(consultSetting) }, object : IApiErrorCallback {
+        launchUIWithResult({ ApiManager.api.updateConsultationConfig(consultSetting!!) }, object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 showToast(error)
                 saveConsultLiveData.value = false

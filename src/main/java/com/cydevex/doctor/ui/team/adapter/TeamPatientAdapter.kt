@@ -70,7 +70,7 @@ class TeamPatientAdapter : BaseQuickAdapter<PatientInfo, BaseViewHolder>(R.layou
             patientTagAdapter.setNewInstance(patientTags)
         } else {
             // The placeholder has the fixed id 1 and the "no tags" text constant.
-            patientTagAdapter.setNewInstance(mutableListOf(Tag(id = TAG_EMPTY_ID, tagName = TAG_EMPTY_TEXT)))
+            patientTagAdapter.setNewInstance(mutableListOf(Tag(id = TAG_EMPTY_ID, title = TAG_EMPTY_TEXT)))
         }
     }
 

@@ -54,7 +54,7 @@ class DoctorManagementFragment : BaseVBFragment<FragmentBaseListBinding>(),
         }
         // Leader status is fixed once, when the view is built, from the leaderDoctorId argument
         // and the logged-in user.
-        doctorAdapter.setIslLeader(isCurrentUserTeamLeader())
+        doctorAdapter.islLeader = isCurrentUserTeamLeader()
         doctorAdapter.setOnItemChildClickListener { _, view, position ->
             val doctorItem = doctorAdapter.getItem(position)
             when (view.id) {

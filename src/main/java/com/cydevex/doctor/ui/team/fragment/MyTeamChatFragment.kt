@@ -41,7 +41,7 @@ class MyTeamChatFragment : FunChatTeamFragment() {
         LiveDataBus.DEFAULT_INSTANCE.getLiveData("choose_useful", String::class.java).observe(viewLifecycleOwner) {
             // Empty posts are ignored, so they never overwrite text already picked for re-editing.
             if (it.isNotEmpty()){
-                CustomUIConfig.reEditText =it
+                CustomUIConfig.setReEditText(it)
             }
         }
         //初始化最新的患者信息

@@ -84,7 +84,7 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         groupInfoId = arguments?.getString("doctorGroupInfoId")
-        getMBinding()?.apply {
+        mBinding?.apply {
 
             // 默认展示标签列表，点击切换显示方式
             patientTag.onClick {
@@ -271,7 +271,7 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
 
 
     private fun initTagListLayout() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             // Collapsed shows the tags in one horizontal scrolling row. Expanded wraps them onto
             // as many rows as needed, starting at the left.
             val layoutManager = if (isTagLayoutCollapsed) {
@@ -295,7 +295,7 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
      * 更新标签布局样式
      */
     private fun updateTagLayoutStyle() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             relPatient.layoutParams = relPatient.layoutParams.apply {
                 // The container height and both backgrounds follow the same flag, so they always
                 // switch together with the layout manager.
@@ -343,7 +343,7 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
      * 处理患者列表更新
      */
     private fun handlePatientListUpdate(patientList: List<PatientInfo>?) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             // This ends the refresh indicator on every list result, whether or not a pull started
             // it.
             refreshLayout.finishRefresh()
