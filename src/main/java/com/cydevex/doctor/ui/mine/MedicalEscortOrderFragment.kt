@@ -100,7 +100,7 @@ class MedicalEscortOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), On
             list?.let {
                 // Page 1 replaces the data and decides the empty view; later pages only append.
                 if(mPage == 1) {
-                    medicalEscortOrderAdapter?.setData(it.filterNotNull())
+                    medicalEscortOrderAdapter?.setData(it)
                     mBinding?.refreshLayout?.finishRefresh()
                     if(it.isEmpty()) {
                         mBinding?.emptyView?.visible()
@@ -111,7 +111,7 @@ class MedicalEscortOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), On
                 } else {
                     mBinding?.refreshLayout?.finishLoadMore()
                     if(it.isNotEmpty()) {
-                        medicalEscortOrderAdapter?.addAll(it.filterNotNull())
+                        medicalEscortOrderAdapter?.addAll(it)
                     } else {
                         // An empty later page means nothing more to fetch, so load more is
                         // switched off.

@@ -119,7 +119,7 @@ class NursingOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         getNursingOrderList()
         patientViewModel.nurseOrderInfoListLiveData.observe(this) { list ->
             dismissLoading()
-            list?.filterNotNull()?.let {
+            list?.let {
                 if (mPage == 1) {
                     nursingOrderAdapter?.setData(it)
                     mBinding?.refreshLayout?.finishRefresh()
