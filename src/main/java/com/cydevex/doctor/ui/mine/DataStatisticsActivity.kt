@@ -172,7 +172,7 @@ class DataStatisticsActivity : BaseVBActivity<ActivityDataStatisticsBinding>() {
         for (i in dataList.indices) {
             // The count is put in the label because entry labels are hidden on the slices, so the
             // legend is the only place the label shows.
-            entries.add(PieEntry(dataList[i].count, "${dataList[i].name}  ${dataList[i].count}"))
+            entries.add(PieEntry(dataList[i].count.toFloat(), "${dataList[i].name}  ${dataList[i].count}"))
         }
 
         val dataSet = PieDataSet(entries, "") // 饼图数据集
@@ -214,7 +214,7 @@ class DataStatisticsActivity : BaseVBActivity<ActivityDataStatisticsBinding>() {
         // 设置饼图数据
         val entries = mutableListOf<PieEntry>()
         for (i in dataList.indices) {
-            entries.add(PieEntry(dataList[i].count, "${dataList[i].name}  ${dataList[i].count}"))
+            entries.add(PieEntry(dataList[i].count.toFloat(), "${dataList[i].name}  ${dataList[i].count}"))
         }
 
         val dataSet = PieDataSet(entries, "") // 饼图数据集
