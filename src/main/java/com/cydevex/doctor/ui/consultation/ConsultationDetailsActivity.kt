@@ -47,7 +47,6 @@ class ConsultationDetailsActivity : BaseVBActivity<ActivityConsultationDetailsBi
     private lateinit var doctorAdapter: ConsultationDoctorAdapter
     private var consultationId: String = ""
     private var orderType: Int = 1
-    private var consultation: ConsultationOrder? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         consultationId = intent.getStringExtra("consultation_id") ?: ""
@@ -108,7 +107,6 @@ class ConsultationDetailsActivity : BaseVBActivity<ActivityConsultationDetailsBi
             dismissLoading()
             // A failed load keeps what is on screen.
             it ?: return@observe
-            consultation = it
             setConsultation(it)
         }
         consultationViewModel.refuseOrAcceptData.observe(this) {
