@@ -5,7 +5,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
 import java.io.File
 
 /**
@@ -21,10 +20,7 @@ class AppStart {
         Screen.server
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screen.waitFor(millis = 3_000)
-        val top = ShadowApplication.getInstance().nextStartedActivity?.let {
-            Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(android.app.Activity::class.java), it)
-                .setup().get()
-        } ?: splash
+        val top = Screen.next() ?: splash
         Screen.waitFor(millis = 2_000)
         val shown = Screen.describe(top)
         print(shown)

@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cydevex.standin.server.HospitalServer
 import com.cydevex.framework.constant.AppConstant
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
@@ -33,6 +35,13 @@ object Screen {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Builds and starts (setup) the activity the app asked for last, or null when it asked for none. */
+    fun next(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Visible texts (hints of empty fields in brackets), top to bottom, of the views under [root]. */
