@@ -2,6 +2,7 @@ package com.cydevex.framework.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -11,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.cydevex.framework.R;
 import com.cydevex.framework.databinding.LayoutTitleBarBinding;
 
 /**
- * 页面标题栏：左侧返回（结束所在页面）、中间标题、右侧文字或图标
+ * 页面标题栏：左侧返回（结束所在页面，布局可用 leftVisible 隐藏）、中间标题（middleText）、右侧文字（rightText）
  */
 public class TitleBar extends FrameLayout {
 
@@ -32,6 +34,11 @@ public class TitleBar extends FrameLayout {
                 ((Activity) getContext()).finish();
             }
         });
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        mBinding.tvMiddle.setText(a.getString(R.styleable.TitleBar_middleText));
+        mBinding.tvRight.setText(a.getString(R.styleable.TitleBar_rightText));
+        mBinding.llBackLayer.setVisibility(a.getBoolean(R.styleable.TitleBar_leftVisible, true) ? VISIBLE : GONE);
+        a.recycle();
     }
 
     public String getMiddleText() {

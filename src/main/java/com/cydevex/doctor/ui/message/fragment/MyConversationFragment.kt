@@ -21,7 +21,6 @@ class MyConversationFragment : BaseVBFragment<FragmentMyConversationBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.apply {
-            tvTitleBar.setMiddleText("消息")
             conversationView.setOnUnreadChangeListener { unReadCount ->
                 conversationCallback?.invoke(unReadCount)
                 if (conversationView.getDataSize() == 0) emptyLayout.visible() else emptyLayout.gone()
