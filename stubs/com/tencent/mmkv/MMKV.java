@@ -42,7 +42,14 @@ public class MMKV {
 
     public static String initialize(Context context, String rootDir) {
         Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        app = app != null ? app : context;
+        if (app != appContext) {
+            // another application (a new process, e.g. the next test): its stores are opened afresh from it
+            for (MMKV kv : INSTANCES.values()) {
+                kv.prefs = null;
+            }
+        }
+        appContext = app;
         return rootDir;
     }
 

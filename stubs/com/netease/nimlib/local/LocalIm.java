@@ -55,7 +55,13 @@ public final class LocalIm {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         if (context != null) {
             Context app = context.getApplicationContext();
-            LocalIm.context = app != null ? app : context;
+            app = app != null ? app : context;
+            if (app != LocalIm.context) {
+                // another application (a new process, e.g. the next test) starts signed out
+                current = null;
+                status = StatusCode.UNLOGIN;
+            }
+            LocalIm.context = app;
         }
         LocalIm.options = options;
         LocalIm.configured = info;
