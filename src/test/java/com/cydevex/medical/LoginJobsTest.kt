@@ -1,27 +1,22 @@
 package com.cydevex.medical
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.JobNumberLoginActivity
 import com.cydevex.doctor.ui.login.LoginActivity
-import com.cydevex.framework.manager.CommonManager
 import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.framework.update.GYJKVersionUpdateDialog
-import com.cydevex.medical.splash.SplashActivity
 import com.cydevex.standin.server.HospitalServer
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,41 +29,15 @@ class LoginJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun consented() {
-        Screen.server
-        CommonManager.setPrivacyStatus(true)
-    }
-
-    /** Starts the app from the splash screen, as a person does, and returns the screen it opens. */
-    private fun launch(): android.app.Activity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertTrue(Screen.waitFor({ shadowOf(app).peekNextStartedActivity() != null }))
-        return Screen.next()!!
-    }
-
     /** Opens the hospital popup from [anchor] and taps the row showing [name]. */
-    private fun pickHospital(anchor: View, name: String) {
-        anchor.performClick()
-        var row: View? = null
-        assertTrue(Screen.waitFor({
-            val list = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
-            row = list?.let { find(it, name) }
-            row != null
-        }))
-        row!!.performClick()
-        assertEquals(name, (anchor as TextView).text.toString())
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
-        else -> null
+    private fun pickHospital(anchor: TextView, name: String) {
+        Screen.pick(anchor, name)
+        assertEquals(name, anchor.text.toString())
     }
 
     /** Whether a toast showed [text] (the app's toasts carry their own view). */
     private fun toastShown(text: String): Boolean = ShadowToast.showedToast(text) ||
-        shadowOf(app).shownToasts.any { t -> t.view?.let { find(it, text) } != null }
+        shadowOf(app).shownToasts.any { t -> t.view?.let { Screen.find(it, text) } != null }
 
     /** Confirms the agreement dialog shown after pressing 登录 with the box unticked. */
     private fun confirmAgreement() {
@@ -82,7 +51,7 @@ class LoginJobsTest {
 
     @Test
     fun phoneAndSmsCodeLogin() {
-        val login = launch() as LoginActivity
+        val login = Screen.launch() as LoginActivity
         Screen.waitFor(millis = 1_000)
         login.mBinding.apply {
             pickHospital(tvHospital, "康宁市第一人民医院")
@@ -111,7 +80,7 @@ class LoginJobsTest {
 
     @Test
     fun jobNumberAndPasswordLogin() {
-        val login = launch() as LoginActivity
+        val login = Screen.launch() as LoginActivity
         login.mBinding.ivLoginNumber.performClick()
         val number = Screen.next() as JobNumberLoginActivity
         Screen.waitFor({ number.mBinding.tvHospital.text.isNotEmpty() }, millis = 3_000)
@@ -139,24 +108,14 @@ class LoginJobsTest {
     fun newVersionIsOffered() {
         HospitalServer.setLatestVersionCode(2)
         try {
-            val login = launch() as LoginActivity
+            val login = Screen.launch() as LoginActivity
             assertTrue(Screen.waitFor({ versionDialog(login) is GYJKVersionUpdateDialog }))
             assertTrue(versionDialog(login)!!.dialog!!.isShowing)
 
             (versionDialog(login) as GYJKVersionUpdateDialog).mBinding.ibClose.performClick()
 
             // signed in (job number, agreement ticked), then the main screen asked to check the version
-            login.mBinding.ivLoginNumber.performClick()
-            val number = Screen.next() as JobNumberLoginActivity
-            Screen.waitFor({ number.mBinding.tvHospital.text.isNotEmpty() }, millis = 3_000)
-            number.mBinding.apply {
-                etPhone.setText("D001")
-                etPassword.setText("Compass@2024")
-                cbAgreement.isChecked = true
-                tvLogin.performClick()
-            }
-            assertTrue(Screen.waitFor({ shadowOf(app).peekNextStartedActivity() != null }))
-            MainActivity.start(Screen.next()!!, true)
+            MainActivity.start(Screen.signIn(login), true)
             val main = Screen.next() as MainActivity
             assertTrue(Screen.waitFor({ versionDialog(main) is GYJKVersionUpdateDialog }))
             assertTrue(versionDialog(main)!!.dialog!!.isShowing)

@@ -6,6 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.cydevex.doctor.ui.MainActivity
+import com.cydevex.doctor.ui.login.JobNumberLoginActivity
+import com.cydevex.doctor.ui.login.LoginActivity
+import com.cydevex.framework.manager.CommonManager
+import com.cydevex.medical.splash.SplashActivity
 import com.cydevex.standin.server.HospitalServer
 import com.cydevex.framework.constant.AppConstant
 import org.robolectric.Robolectric
@@ -35,6 +41,55 @@ object Screen {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /**
+     * Starts the app from its splash screen with privacy consent given, as a person does, and returns
+     * the screen it opens (login, or main when still signed in).
+     */
+    fun launch(): Activity {
+        server
+        // On a device utilcodex's merged file provider hands it the application at process start; Robolectric
+        // creates no manifest providers and keeps statics from the previous test's application.
+        Utils.init(RuntimeEnvironment.getApplication())
+        CommonManager.setPrivacyStatus(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor({ shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        return next()!!
+    }
+
+    /** Signs in from the login screen with a job number and password (agreement ticked); returns the main screen. */
+    fun signIn(login: LoginActivity, number: String = "D001"): MainActivity {
+        login.mBinding.ivLoginNumber.performClick()
+        val numberLogin = next() as JobNumberLoginActivity
+        numberLogin.mBinding.apply {
+            waitFor({ tvHospital.text.isNotEmpty() })
+            etPhone.setText(number)
+            etPassword.setText("Compass@2024")
+            cbAgreement.isChecked = true
+            tvLogin.performClick()
+        }
+        waitFor({ numberLogin.isFinishing })
+        return next() as MainActivity
+    }
+
+    /** Opens the popup list from [anchor] and taps the row showing [name]. */
+    fun pick(anchor: View, name: String) {
+        anchor.performClick()
+        var row: View? = null
+        waitFor({
+            row = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+                ?.takeIf { it.isShowing }?.contentView?.let { find(it, name) }
+            row != null
+        })
+        row!!.performClick()
+    }
+
+    /** The view under [v] that shows exactly [text]. */
+    fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     /** Builds and starts (setup) the activity the app asked for last, or null when it asked for none. */

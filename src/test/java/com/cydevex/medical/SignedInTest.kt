@@ -1,23 +1,18 @@
 package com.cydevex.medical
 
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.Utils
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.MainViewModel
-import com.cydevex.doctor.ui.login.JobNumberLoginActivity
 import com.cydevex.doctor.ui.login.LoginActivity
-import com.cydevex.framework.manager.CommonManager
 import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.framework.model.User
 import com.cydevex.framework.utils.LiveDataBus
-import com.cydevex.medical.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,27 +22,9 @@ import org.robolectric.Shadows.shadowOf
 class SignedInTest {
 
     /** Starts the app and signs in with job number D001 (unless still signed in); returns the home screen. */
-    private fun signIn(): MainActivity {
-        Screen.server
-        // On a device utilcodex's merged file provider hands it the application at process start; Robolectric
-        // creates no manifest providers and keeps statics from the previous test's application.
-        Utils.init(RuntimeEnvironment.getApplication())
-        CommonManager.setPrivacyStatus(true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Screen.waitFor(millis = 1_500)
-        val first = Screen.next()
-        if (first is MainActivity) return first
-        (first as LoginActivity).mBinding.ivLoginNumber.performClick()
-        val login = Screen.next() as JobNumberLoginActivity
-        login.mBinding.apply {
-            assertTrue(Screen.waitFor({ tvHospital.text.isNotEmpty() }))
-            etPhone.setText("D001")
-            etPassword.setText("Compass@2024")
-            cbAgreement.isChecked = true
-            tvLogin.performClick()
-        }
-        assertTrue(Screen.waitFor({ login.isFinishing }))
-        return Screen.next() as MainActivity
+    private fun signIn(): MainActivity = when (val first = Screen.launch()) {
+        is MainActivity -> first
+        else -> Screen.signIn(first as LoginActivity)
     }
 
     @Test

@@ -1,43 +1,25 @@
 package com.cydevex.medical
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.home.fragment.TreatmentHomeFragment
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.doctor.ui.mine.fragment.MineFragment
-import com.cydevex.framework.manager.CommonManager
 import com.cydevex.framework.manager.UserInfoManager
-import com.cydevex.medical.splash.SplashActivity
 import com.cydevex.standin.server.HospitalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The medical-consortium doctor logs in and gets the treatment home (首页) and 我的 tabs with the server's data. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentHomeTest {
 
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text?.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun consortiumDoctorSeesTreatmentHomeAndMine() {
-        Screen.server
-        CommonManager.setPrivacyStatus(true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Screen.waitFor(millis = 1_500)
-        val login = Screen.next() as LoginActivity
+        val login = Screen.launch() as LoginActivity
         Screen.waitFor(millis = 1_000)
 
         login.mBinding.apply {
@@ -45,13 +27,10 @@ class TreatmentHomeTest {
             tvSendCode.performClick()
             Screen.waitFor({ HospitalServer.lastSmsCode("13900000000") != null })
             etPassword.setText(HospitalServer.lastSmsCode("13900000000"))
-            tvHospital.performClick()
-            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-            Screen.waitFor({ find(popup.contentView, "青禾县人民医院") != null })
-            find(popup.contentView, "青禾县人民医院")!!.performClick()
+            Screen.pick(tvHospital, "青禾县人民医院")
             tvLogin.performClick()
         }
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")!!.performClick()
+        Screen.find(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")!!.performClick()
         Screen.waitFor({ login.isFinishing })
         assertTrue(UserInfoManager.isMedicalConsortium())
 
