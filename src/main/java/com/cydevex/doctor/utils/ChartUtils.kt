@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.cydevex.doctor.R
 import com.cydevex.framework.utils.getColorFromResource
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
@@ -103,19 +104,7 @@ object ChartUtils {
             setPinchZoom(false)
             isDoubleTapToZoomEnabled = false
             setNoDataText("暂无数据")
-            xAxis.apply {
-                position = XAxis.XAxisPosition.BOTTOM
-                setDrawGridLines(false)
-                granularity = 1f
-                textColor = R.color.color_666666.getColorFromResource()
-            }
-            axisLeft.apply {
-                axisMinimum = 0f
-                granularity = 1f
-                enableGridDashedLine(10f, 10f, 0f)
-                textColor = R.color.color_666666.getColorFromResource()
-            }
-            axisRight.isEnabled = false
+            plainAxes()
             legend.apply {
                 verticalAlignment = Legend.LegendVerticalAlignment.TOP
                 horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
@@ -143,20 +132,8 @@ object ChartUtils {
             isDoubleTapToZoomEnabled = false
             setNoDataText("暂无数据")
             setExtraOffsets(5f, 10f, 15f, 5f)
-            xAxis.apply {
-                position = XAxis.XAxisPosition.BOTTOM
-                setDrawGridLines(false)
-                granularity = 1f
-                setAvoidFirstLastClipping(true)
-                textColor = R.color.color_666666.getColorFromResource()
-            }
-            axisLeft.apply {
-                axisMinimum = 0f
-                granularity = 1f
-                enableGridDashedLine(10f, 10f, 0f)
-                textColor = R.color.color_666666.getColorFromResource()
-            }
-            axisRight.isEnabled = false
+            plainAxes()
+            xAxis.setAvoidFirstLastClipping(true)
             legend.apply {
                 verticalAlignment = Legend.LegendVerticalAlignment.TOP
                 horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
@@ -167,6 +144,25 @@ object ChartUtils {
                 textColor = R.color.color_666666.getColorFromResource()
             }
         }
+    }
+
+    /**
+     * 柱状图与折线图共用的坐标轴：X 轴在底部、每格一个标签、无网格，左侧 Y 轴从 0 开始（虚线网格），无右侧 Y 轴
+     */
+    private fun BarLineChartBase<*>.plainAxes() {
+        xAxis.apply {
+            position = XAxis.XAxisPosition.BOTTOM
+            setDrawGridLines(false)
+            granularity = 1f
+            textColor = R.color.color_666666.getColorFromResource()
+        }
+        axisLeft.apply {
+            axisMinimum = 0f
+            granularity = 1f
+            enableGridDashedLine(10f, 10f, 0f)
+            textColor = R.color.color_666666.getColorFromResource()
+        }
+        axisRight.isEnabled = false
     }
 
     /**
