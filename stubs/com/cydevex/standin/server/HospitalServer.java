@@ -1234,9 +1234,9 @@ public final class HospitalServer {
 
         // ---- patients, tags
         on("GET", user + "/patient-with-treatment/patient-page").page("patients")
-                .like("key", "name", "mobile").eq("tags", "tags.id").extra("newNum", 1);
+                .like("key", "name", "mobile").eq("tags", "tags.title").extra("newNum", 1);
         on("GET", user + "/patient-with-treatment/patient-list").page("patients").pageSize(1000)
-                .like("key", "name", "mobile").eq("tags", "tags.id").extra("newNum", 1);
+                .like("key", "name", "mobile").eq("tags", "tags.title").extra("newNum", 1);
         on("GET", user + "/patient-with-treatment/get").get("patients");
         on("GET", user + "/patient-with-treatment/get-patient-user").get("patients").key("patientId", "id");
         on("GET", user + "/patient-with-treatment/patient-new-list").custom(this::newPatients);
