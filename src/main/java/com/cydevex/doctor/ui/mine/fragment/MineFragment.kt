@@ -186,6 +186,13 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>(), OnRefreshListener {
 
             }
         }
+        // The wallet card shows the amounts getWallet loads, with two decimals as IntegralActivity does.
+        integralViewModel.getWalletLiveData().observe(this) { wallet ->
+            wallet?.let {
+                mBinding?.tvBalanceMoney?.text = String.format("%.2f", it.balanceMoney)
+                mBinding?.tvFreezeMoney?.text = String.format("%.2f", it.freezeMoney)
+            }
+        }
         mainViewModel.nursePermissionLiveData.observe(this) { permission ->
             permission?.let {
                 // Only the exact string "open" enables the entry; any other value or null leaves
