@@ -1,0 +1,108 @@
+package com.cydevex.medical
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.cydevex.doctor.ui.MainActivity
+import com.cydevex.doctor.ui.home.fragment.HomeFragment
+import com.cydevex.doctor.ui.login.JobNumberLoginActivity
+import com.cydevex.doctor.ui.login.LoginActivity
+import com.cydevex.doctor.ui.message.fragment.MyConversationFragment
+import com.cydevex.doctor.ui.mine.fragment.MineFragment
+import com.cydevex.doctor.ui.patient.fragment.PatientFragment
+import com.cydevex.framework.manager.CommonManager
+import com.cydevex.medical.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The ordinary doctor logs in and walks the four tabs of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class MainScreenTest {
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+
+    /** Clicks the nearest clickable view holding [text] under [root]. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.toString().trim() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${Screen.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun shows(root: View, vararg texts: String) =
+        assertTrue("${texts.toList()} not in ${Screen.texts(root)}",
+            Screen.waitFor({ Screen.texts(root).containsAll(texts.toList()) }))
+
+    @Test
+    fun doctorLogsInAndSeesEachTab() {
+        Screen.server
+        CommonManager.setPrivacyStatus(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screen.waitFor({ started() })
+        val login = Screen.next() as LoginActivity
+        login.mBinding.ivLoginNumber.performClick()
+        val numberLogin = Screen.next() as JobNumberLoginActivity
+        numberLogin.mBinding.apply {
+            Screen.waitFor({ tvHospital.text.isNotEmpty() })
+            etPhone.setText("D001")
+            etPassword.setText("Compass@2024")
+            tvLogin.performClick()
+        }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
+        Screen.waitFor({ started() })
+        val main = Screen.next() as MainActivity
+        Screen.waitFor(millis = 1_000)
+
+        val bar = main.mBinding.mBottomBarLayout
+        assertEquals(listOf("首页", "消息", "患者", "我的"), Screen.texts(bar))
+        fun <T> page(cls: Class<T>): T = main.supportFragmentManager.fragments.filterIsInstance(cls).single()
+
+        // Home: the profile card, today's counts, the to-do list, the service menu
+        val home = page(HomeFragment::class.java).requireView()
+        shows(home, "李明", "待接诊", "新的图文问诊", "处方待审核", "医护上门", "住院审核")
+        page(HomeFragment::class.java).mBinding!!.rcyMenu.smoothScrollToPosition(5)
+        shows(home, "常用工具")
+
+        tap(bar, "消息")
+        val messages = page(MyConversationFragment::class.java)
+        assertEquals(1, main.mBinding.viewpager2.currentItem)
+        shows(messages.requireView(), "消息", "暂无会话")
+
+        tap(bar, "患者")
+        val patients = page(PatientFragment::class.java)
+        val patientView = patients.requireView()
+        shows(patientView, "王芳", "张伟", "刘洋", "陈静", "高血压")
+        patients.mBinding!!.edtDiagnosis.apply {
+            setText("王")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        fun only(vararg names: String) = assertTrue(Screen.texts(patientView).toString(), Screen.waitFor({
+            Screen.texts(patientView).let { shown -> listOf("王芳", "张伟", "刘洋", "陈静").all { (it in names) == (it in shown) } }
+        }))
+        only("王芳")
+        patients.mBinding!!.edtDiagnosis.setText("")
+        only("王芳", "张伟", "刘洋", "陈静")
+        tap(patients.mBinding!!.rcyTab, "糖尿病")
+        only("张伟")
+
+        tap(bar, "我的")
+        assertEquals(3, main.mBinding.viewpager2.currentItem)
+        val mine = page(MineFragment::class.java)
+        shows(mine.requireView(), "李明", "我的患者", "待接诊", "我的积分", "1280.50", "100.00", "我的主页", "设置")
+        assertEquals("4", mine.mBinding!!.tvPatientNum.text.toString())
+    }
+}
