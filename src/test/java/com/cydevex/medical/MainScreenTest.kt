@@ -1,44 +1,27 @@
 package com.cydevex.medical
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
-import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.home.fragment.HomeFragment
-import com.cydevex.doctor.ui.login.JobNumberLoginActivity
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.doctor.ui.message.fragment.MyConversationFragment
 import com.cydevex.doctor.ui.mine.fragment.MineFragment
 import com.cydevex.doctor.ui.patient.fragment.PatientFragment
-import com.cydevex.framework.manager.CommonManager
-import com.cydevex.medical.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The ordinary doctor logs in and walks the four tabs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MainScreenTest {
 
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-
-    /** Clicks the nearest clickable view holding [text] under [root]. */
+    /** Clicks the nearest clickable view showing [text] under [root]. */
     private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.isShown && v.text.toString().trim() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${Screen.texts(root)}")
+        var v: View? = Screen.find(root, text) ?: throw AssertionError("no \"$text\" in ${Screen.texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }
@@ -49,22 +32,7 @@ class MainScreenTest {
 
     @Test
     fun doctorLogsInAndSeesEachTab() {
-        Screen.server
-        CommonManager.setPrivacyStatus(true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        Screen.waitFor({ started() })
-        val login = Screen.next() as LoginActivity
-        login.mBinding.ivLoginNumber.performClick()
-        val numberLogin = Screen.next() as JobNumberLoginActivity
-        numberLogin.mBinding.apply {
-            Screen.waitFor({ tvHospital.text.isNotEmpty() })
-            etPhone.setText("D001")
-            etPassword.setText("Compass@2024")
-            tvLogin.performClick()
-        }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
-        Screen.waitFor({ started() })
-        val main = Screen.next() as MainActivity
+        val main = Screen.signIn(Screen.launch() as LoginActivity)
         Screen.waitFor(millis = 1_000)
 
         val bar = main.mBinding.mBottomBarLayout
