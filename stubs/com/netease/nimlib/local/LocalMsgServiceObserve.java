@@ -4,22 +4,13 @@ package com.netease.nimlib.local;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-
-import java.util.List;
 
 /** Keeps the observers; with no server, no message or notification arrives. */
 final class LocalMsgServiceObserve implements MsgServiceObserve {
     final ObserverSet<CustomNotification> customNotification = new ObserverSet<>();
-    final ObserverSet<List<IMMessage>> receiveMessage = new ObserverSet<>();
 
     @Override
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         customNotification.register(observer, register);
-    }
-
-    @Override
-    public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
-        receiveMessage.register(observer, register);
     }
 }

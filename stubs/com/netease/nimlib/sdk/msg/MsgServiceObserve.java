@@ -3,13 +3,8 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-
-import java.util.List;
 
 /** Obtained with NIMClient.getService(MsgServiceObserve.class); register true adds, false removes. */
 public interface MsgServiceObserve {
     void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
-
-    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
 }
