@@ -2,6 +2,7 @@ package com.cydevex.doctor.ui.home.inquiry
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.cydevex.doctor.base.BaseVBFragment
 import com.cydevex.doctor.callback.OnCustomButtonClick
@@ -143,7 +144,7 @@ class InquiryOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
             "Refusal" -> RefusalDialog.Builder(requireActivity(), order.id, onRefusalButtonClick).create().show()
             "Treatment" -> DoctorListActivity.start(requireContext(), 2, order.id)
             "details" -> jumpToChatPage(order)
-            "callPhone", "callPatient" -> callPhone(order.id)
+            "callPhone", "callPatient" -> callPatientPhone(inquiryOrderViewModel, order.id)
             "video" -> VideoCallActivity.start(requireContext(), order.patientWyyxAccid, order.id)
             "moreOpe" -> MoreOpeDialog.Builder(requireActivity(), order, position, onButtonClick).create().show()
             "checkout", "prescription" -> withCaseHistory(order) {
@@ -220,22 +221,6 @@ class InquiryOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         }
     }
 
-    private fun callPhone(orderId: String) {
-        val user = UserInfoManager.getUserInfo()
-        ChoosePhoneDialog.Builder(requireActivity(), user?.mobile, user?.alternativeMobile)
-            .setOnNumberChooseCall { phone, comeFrom ->
-                CommonMessageDialog.Builder(requireActivity())
-                    .setTitle(getString(R.string.dialog_tips_title))
-                    .setMessage(DictionariesManager.getConsultationPhoneDoctorPrompt())
-                    .setConfirm(getString(R.string.default_confirm))
-                    .setCancel(getString(R.string.default_cancel))
-                    .setonCancelListener { it.dismiss() }
-                    .setonConfirmListener {
-                        inquiryOrderViewModel.consultationCall(orderId, phone, comeFrom)
-                        it.dismiss()
-                    }.create().show()
-            }.create().show()
-    }
 
     private fun userInfoOf(order: InquiryOrder) =
         UserInfo(order.patientWyyxAccid, order.patientName, order.patientAvatar)
@@ -275,4 +260,24 @@ class InquiryOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         private const val PAGE_SIZE = 10
         private const val DEFAULT_PAGE = 1
     }
+}
+
+/**
+ * 平台电话联系患者：选择主叫号码（本人或备用号码），确认提示后由服务器发起通话（问诊单与团队问诊单共用）
+ */
+internal fun Fragment.callPatientPhone(inquiryOrderViewModel: InquiryOrderViewModel, orderId: String) {
+    val user = UserInfoManager.getUserInfo()
+    ChoosePhoneDialog.Builder(requireActivity(), user?.mobile, user?.alternativeMobile)
+        .setOnNumberChooseCall { phone, comeFrom ->
+            CommonMessageDialog.Builder(requireActivity())
+                .setTitle(getString(R.string.dialog_tips_title))
+                .setMessage(DictionariesManager.getConsultationPhoneDoctorPrompt())
+                .setConfirm(getString(R.string.default_confirm))
+                .setCancel(getString(R.string.default_cancel))
+                .setonCancelListener { it.dismiss() }
+                .setonConfirmListener {
+                    inquiryOrderViewModel.consultationCall(orderId, phone, comeFrom)
+                    it.dismiss()
+                }.create().show()
+        }.create().show()
 }

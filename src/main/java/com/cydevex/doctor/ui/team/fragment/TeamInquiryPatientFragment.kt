@@ -8,10 +8,10 @@ import com.cydevex.doctor.callback.OnCustomButtonClick
 import com.cydevex.doctor.callback.OnRefusalButtonClick
 import com.cydevex.doctor.base.BaseVBFragment
 import com.cydevex.doctor.databinding.FragmentBaseListBinding
-import com.cydevex.doctor.dialog.ChoosePhoneDialog
 import com.cydevex.doctor.dialog.FinishInquiryDialog
 import com.cydevex.doctor.dialog.RefusalDialog
 import com.cydevex.doctor.ui.home.adapter.InquiryPatientAdapter
+import com.cydevex.doctor.ui.home.inquiry.callPatientPhone
 import com.cydevex.doctor.ui.home.viewmodel.InquiryOrderViewModel
 import com.cydevex.doctor.ui.mine.CaSignatureActivity
 import com.cydevex.doctor.ui.patient.VideoCallActivity
@@ -26,7 +26,6 @@ import com.cydevex.framework.ext.dpToPx
 import com.cydevex.framework.ext.gone
 import com.cydevex.framework.ext.load
 import com.cydevex.framework.ext.visible
-import com.cydevex.framework.manager.DictionariesManager
 import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.framework.model.InquiryOrder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -137,7 +136,7 @@ class TeamInquiryPatientFragment : BaseVBFragment<FragmentBaseListBinding>(), On
                 }
             }).create().show()
             "details" -> jumpToTeamChat(order)
-            "callPhone", "callPatient" -> callPhone(order.id)
+            "callPhone", "callPatient" -> callPatientPhone(inquiryOrderViewModel, order.id)
             "video" -> VideoCallActivity.start(requireContext(), order.patientWyyxAccid, order.id)
             "checkout" -> {
                 if (UserInfoManager.getUserInfo()?.prescriptionAllow == 1) {
@@ -199,22 +198,6 @@ class TeamInquiryPatientFragment : BaseVBFragment<FragmentBaseListBinding>(), On
         }
     }
 
-    private fun callPhone(orderId: String) {
-        val user = UserInfoManager.getUserInfo()
-        ChoosePhoneDialog.Builder(requireActivity(), user?.mobile, user?.alternativeMobile)
-            .setOnNumberChooseCall { phone, comeFrom ->
-                CommonMessageDialog.Builder(requireActivity())
-                    .setTitle(getString(R.string.dialog_tips_title))
-                    .setMessage(DictionariesManager.getConsultationPhoneDoctorPrompt())
-                    .setConfirm(getString(R.string.default_confirm))
-                    .setCancel(getString(R.string.default_cancel))
-                    .setonCancelListener { it.dismiss() }
-                    .setonConfirmListener {
-                        inquiryOrderViewModel.consultationCall(orderId, phone, comeFrom)
-                        it.dismiss()
-                    }.create().show()
-            }.create().show()
-    }
 
     private fun refreshList() {
         mPage = 1
