@@ -189,7 +189,7 @@ fun RecyclerView.divider(color: Int, size: Int, marginStart: Boolean) {
  * @param space 间距（dp）
  * @param includeEdge 四周是否也留间距
  */
-fun RecyclerView.dividerGridSpace(recyclerView: RecyclerView, spanCount: Int, space: Float, includeEdge: Boolean) {
+fun dividerGridSpace(recyclerView: RecyclerView, spanCount: Int, space: Float, includeEdge: Boolean) {
     val spacing = space.dpToPx()
     recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
