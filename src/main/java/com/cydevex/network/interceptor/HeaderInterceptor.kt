@@ -10,7 +10,6 @@ import okhttp3.Response
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-            .header("Content-Type", "application/json;charset=UTF-8")
         val token = UserInfoManager.getAccessToken()
         if (!token.isNullOrBlank()) {
             builder.header("Authorization", "Bearer ${token.trim()}")
