@@ -1289,15 +1289,16 @@ public final class HospitalServer {
 
         // ---- case histories and their templates
         final String cases = col + "/consultation-case-history";
-        on("GET", cases + "/get").first("inquiryCases").eq("patientId");
-        on("GET", cases + "/get-group").first("inquiryCases").eq("patientId").eq("doctorGroupInfoId");
+        on("GET", cases + "/get").first("inquiryCases").eq("patientId").orBlank();
+        on("GET", cases + "/get-group").first("inquiryCases").eq("patientId").eq("doctorGroupInfoId").orBlank();
         on("GET", cases + "/list").list("inquiryCases").eq("patientId");
         on("GET", cases + "/list-group").list("inquiryCases").eq("patientId").eq("doctorGroupInfoId");
         on("GET", cases + "/details").get("inquiryCases");
         on("GET", cases + "/getListByHis").list("inquiryCases").eq("patientId");
         on("GET", cases + "/detailsByClinicSeg").get("inquiryCases").key("clinicSeg");
-        on("POST", cases + "/save").upsert("inquiryCases").returns(Route.Ret.ID);
-        on("POST", cases + "/save-group").upsert("inquiryCases").returns(Route.Ret.ID);
+        on("POST", cases + "/save").upsert("inquiryCases").with((r, c) -> set(r, "status", 1)).returns(Route.Ret.ID);
+        on("POST", cases + "/save-group").upsert("inquiryCases").with((r, c) -> set(r, "status", 1))
+                .returns(Route.Ret.ID);
         final String caseTemplates = col + "/consultation-case-history-template";
         on("GET", caseTemplates + "/list").list("caseTemplates");
         on("GET", caseTemplates + "/get").get("caseTemplates");

@@ -60,6 +60,7 @@ final class Route {
     Ret ret = Ret.TRUE;
     int defaultPageSize = 10;
     boolean bare;
+    boolean blank;
     JsonElement value = JsonNull.INSTANCE;
     String field;
     boolean merge;
@@ -227,6 +228,12 @@ final class Route {
         return this;
     }
 
+    /** FIRST: with no match, the collection's template (a blank record) instead of null. */
+    Route orBlank() {
+        blank = true;
+        return this;
+    }
+
     /** Page size when the request sends none. */
     Route pageSize(int size) {
         defaultPageSize = size;
@@ -338,7 +345,10 @@ final class Route {
                 return Store.visible(require(store, c).get(field));
             case FIRST: {
                 List<JsonObject> all = matches(store, c);
-                return all.isEmpty() ? JsonNull.INSTANCE : Store.visible(all.get(0));
+                if (all.isEmpty()) {
+                    return blank ? Store.visible(store.coll(coll).template) : JsonNull.INSTANCE;
+                }
+                return Store.visible(all.get(0));
             }
             case CREATE: {
                 List<JsonObject> made = new ArrayList<>();

@@ -72,7 +72,7 @@ class LoginJobsTest {
         }
         assertTrue(Screen.waitFor({ shadowOf(app).peekNextStartedActivity() != null }))
         val main = Screen.next() as MainActivity
-        assertEquals("doc_1001", IMKitClient.account())
+        assertEquals("81001", IMKitClient.account())
         assertEquals(UserInfoManager.getImUserAccount(), IMKitClient.account())
         Screen.waitFor(millis = 1_000)
         assertFalse(main.isFinishing)
@@ -99,7 +99,7 @@ class LoginJobsTest {
         }
         assertTrue(Screen.waitFor({ shadowOf(app).peekNextStartedActivity() != null }))
         val main = Screen.next() as MainActivity
-        assertEquals("doc_1001", IMKitClient.account())
+        assertEquals("81001", IMKitClient.account())
         Screen.waitFor(millis = 1_000)
         assertFalse(main.isFinishing)
     }
