@@ -1,12 +1,13 @@
 package com.cydevex.medical
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.cydevex.doctor.ui.home.fragment.HomeFragment
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.doctor.ui.message.fragment.MyConversationFragment
 import com.cydevex.doctor.ui.mine.fragment.MineFragment
 import com.cydevex.doctor.ui.patient.fragment.PatientFragment
+import com.cydevex.medical.Screen.shows
+import com.cydevex.medical.Screen.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,17 +19,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MainScreenTest {
-
-    /** Clicks the nearest clickable view showing [text] under [root]. */
-    private fun tap(root: View, text: String) {
-        var v: View? = Screen.find(root, text) ?: throw AssertionError("no \"$text\" in ${Screen.texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    private fun shows(root: View, vararg texts: String) =
-        assertTrue("${texts.toList()} not in ${Screen.texts(root)}",
-            Screen.waitFor({ Screen.texts(root).containsAll(texts.toList()) }))
 
     @Test
     fun doctorLogsInAndSeesEachTab() {

@@ -127,4 +127,16 @@ object Screen {
             dialog.window?.decorView?.let { texts(it).forEach { t -> appendLine(t) } }
         }
     }
+
+    /** Clicks the nearest clickable view showing [text] under [root]. */
+    fun tap(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** Waits until the views under [root] show all of [wanted]; fails otherwise. */
+    fun shows(root: View, vararg wanted: String) =
+        org.junit.Assert.assertTrue("${wanted.toList()} not in ${texts(root)}",
+            waitFor({ texts(root).containsAll(wanted.toList()) }))
 }
