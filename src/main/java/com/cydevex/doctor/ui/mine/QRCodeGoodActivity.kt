@@ -59,6 +59,9 @@ class QRCodeGoodActivity : BaseVBActivity<ActivityQrCodeGoodBinding>() {
             }
         }
         mineViewModel.verifOrderResultLiveData.observe(this) {
+            dismissLoading()
+            // A failed redemption has shown its error; 核销成功 is for a redeemed order only.
+            if (!it) return@observe
             CommonMessageDialog.Builder(this)
                 .setTitle(getStrFromResource(R.string.dialog_tips_title))
                 .setMessage("核销成功")

@@ -575,9 +575,9 @@ class MineViewModel : BaseViewModel() {
                 }
             },
             {
-                // The response body is not inspected. Reaching this callback alone counts as
+                // This callback also runs after onError, with no result: only a result counts as
                 // success.
-                verifOrderResultLiveData.value = true
+                if (it != null) verifOrderResultLiveData.value = true
             }
         )
     }
