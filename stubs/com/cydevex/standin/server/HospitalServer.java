@@ -977,6 +977,51 @@ public final class HospitalServer {
         closeUrgencies(Store.str(order, "id"));
     }
 
+    /** have-consultation-transfer: the order goes to the chosen doctor and department; its to-do item is done. */
+    private void transfer(JsonObject order, Call c) {
+        JsonObject doctor = byId("doctors", c.param("doctorIdNew"));
+        if (doctor == null) {
+            throw new Route.ApiError(FAILED, "医生不存在");
+        }
+        set(order, "doctorId", Store.str(doctor, "id"));
+        set(order, "doctorName", Store.str(doctor, "name"));
+        set(order, "departmentId", c.param("departmentIdNew", Store.str(doctor, "departmentId")));
+        set(order, Store.OWNER, Store.str(doctor, "id"));
+        closeUrgencies(Store.str(order, "id"));
+    }
+
+    /** get-all-doctor-page: each doctor with the order the app asked about (orderId), which the hand-over sends back. */
+    private JsonElement doctorsFor(Route page, Call c) {
+        JsonObject out = page.run(c, this).getAsJsonObject();
+        for (JsonElement d : out.getAsJsonArray("list")) {
+            d.getAsJsonObject().addProperty("orderId", c.param("orderId", ""));
+        }
+        return out;
+    }
+
+    /** confirm-mall-doctor-finish: a voucher not yet redeemed is redeemed and goes into the history (get-my-list). */
+    private void redeem(JsonObject order, Call c) {
+        if ("4".equals(Store.str(order, "status"))) {
+            throw new Route.ApiError(FAILED, "该券已核销");
+        }
+        String name = Store.str(c.user(), "name");
+        set(order, "status", 4);
+        set(order, "verifiedPerson", name);
+        JsonObject record = new JsonObject();
+        for (String f : new String[]{"id", "patientUserId", "price", "payPrice", "payOrderId", "selfGetCode", "remark", "createTime"}) {
+            record.add(f, order.get(f));
+        }
+        JsonObject product = order.getAsJsonArray("orderProductList").get(0).getAsJsonObject();
+        record.add("num", product.get("num"));
+        record.add("singlePrice", product.get("price"));
+        record.add("name", product.get("productName"));
+        record.addProperty("mobile", Store.str(order.getAsJsonObject("address"), "mobile"));
+        record.addProperty("verifiedPerson", name);
+        record.addProperty("verifiedName", name);
+        record.addProperty("verifiedTime", now());
+        insert("mallRecords", record, c, null);
+    }
+
     private void closeUrgencies(String businessId) {
         store.coll("urgencies").records.removeIf(u -> Store.str(u, "businessId").equals(businessId));
     }
@@ -1173,9 +1218,10 @@ public final class HospitalServer {
         on("POST", user + "/doctor/info/get-data-statistics").object("dataStatistics");
         on("GET", user + "/doctor/info/get-patient-follow-page").page("patientFollows");
         on("GET", user + "/doctor/info/get-doctor-limit").list("doctors");
-        on("GET", user + "/doctor/info/get-all-doctor-page").page("doctors")
+        Route doctorPage = new Route("GET", user + "/doctor/info/get-all-doctor-page").page("doctors")
                 .like("key", "name", "hospitalName", "departmentName", "meritIllness")
                 .eq("position", "positionId").eq("department", "departmentId");
+        on("GET", doctorPage.path).custom(c -> doctorsFor(doctorPage, c));
 
         // ---- home: counts, to-do items, notifications
         on("GET", col + "/order-consultation/consultation-order-today-number").custom(this::todayNumber);
@@ -1281,7 +1327,7 @@ public final class HospitalServer {
         });
         on("POST", order + "/update-order-conversation").update("inquiryOrders").key("orderId", "id")
                 .with((r, c) -> set(r, "consultationLength", (long) parseNumber(c.param("length", "0"))));
-        on("GET", order + "/have-consultation-transfer").value(true);
+        on("GET", order + "/have-consultation-transfer").update("inquiryOrders").with(this::transfer);
         on("GET", order + "/have-telephone-consultation").value(true);
         on("GET", order + "/send-video-consulation-remind").value(true);
         on("POST", col + "/video-callback-record/create-video-call").create("videoCalls").returns(Route.Ret.ID);
@@ -1480,11 +1526,9 @@ public final class HospitalServer {
         final String mall = "/app-api/mall/order-mall";
         on("GET", mall + "/get-my-list").page("mallRecords");
         on("GET", mall + "/get-info-by-code").get("mallOrders").key("code", "selfGetCode");
-        on("POST", mall + "/confirm-mall-doctor-finish").update("mallOrders").with((r, c) -> {
-            set(r, "status", 4);
-            set(r, "verifiedPerson", Store.str(c.user(), "name"));
-        });
-        on("GET", mall + "/get-appointment-record").page("appointments");
+        on("POST", mall + "/confirm-mall-doctor-finish").update("mallOrders").with(this::redeem);
+        // type 2 = 待处理, 1 = 已处理; status 1 = 已核销, 2 = 未核销, 0 = all (FilterAppointmentChooseDialog)
+        on("GET", mall + "/get-appointment-record").page("appointments").eq("type").eq("status", "status", "0");
 
         // ---- hospital (ApiHospital)
         on("GET", inspection + "/page-doctor").page("inspections").eq("type");
