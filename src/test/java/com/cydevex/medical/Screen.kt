@@ -139,4 +139,19 @@ object Screen {
     fun shows(root: View, vararg wanted: String) =
         org.junit.Assert.assertTrue("${wanted.toList()} not in ${texts(root)}",
             waitFor({ texts(root).containsAll(wanted.toList()) }))
+
+    /**
+     * Ends every screen the test left open (pause, stop, destroy), as leaving the app does: their observers of
+     * the app-wide LiveDataBus go with them instead of answering the next test's events.
+     */
+    fun closeAll() {
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        com.blankj.utilcode.util.ActivityUtils.getActivityList().toList().forEach {
+            runCatching {
+                instrumentation.callActivityOnPause(it)
+                instrumentation.callActivityOnStop(it)
+                instrumentation.callActivityOnDestroy(it)
+            }
+        }
+    }
 }
