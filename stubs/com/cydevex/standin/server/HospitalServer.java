@@ -529,7 +529,12 @@ public final class HospitalServer {
         JsonObject account = newAccount(mobile, hospitalId, 1);
         JsonObject user = account.getAsJsonObject("user");
         user.addProperty("name", c.param("doctorName", c.param("name", "")));
-        user.addProperty("hospitalName", c.param("hospitalName", Store.str(user, "hospitalName")));
+        // hospitalName stays the chosen hospital's (the app sends the doctor's name there); the institution is the one picked
+        for (JsonObject m : store.coll("consortiumHospitals").records) {
+            if (Store.str(m, "code").equals(c.param("channelCode"))) {
+                user.addProperty("channelName", Store.str(m, "name"));
+            }
+        }
         user.addProperty("departmentName", c.param("deptName", c.param("doctorDepartment", "")));
         user.addProperty("positionName", c.param("positionName", c.param("duty", "")));
         user.addProperty("auditStatus", 1);
