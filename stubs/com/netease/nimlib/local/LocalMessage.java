@@ -9,19 +9,26 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.UUID;
 
-/** An outgoing message from the signed-in account. */
+/** A message made by MessageBuilder (from the signed-in account), or one another account's app sent it. */
 public final class LocalMessage implements IMMessage {
     private final String uuid = UUID.randomUUID().toString().replace("-", "");
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
-    private final String fromAccount = LocalIm.account();
+    private final String fromAccount;
     private final long time = System.currentTimeMillis();
     private String content;
     private MsgAttachment attachment;
 
     public LocalMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content,
                         MsgAttachment attachment) {
+        this(LocalIm.account(), sessionId, sessionType, msgType, content, attachment);
+    }
+
+    /** A message from fromAccount (another account's app, when it is not the signed-in one). */
+    public LocalMessage(String fromAccount, String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType,
+                        String content, MsgAttachment attachment) {
+        this.fromAccount = fromAccount;
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.msgType = msgType;
@@ -81,7 +88,7 @@ public final class LocalMessage implements IMMessage {
 
     @Override
     public MsgDirectionEnum getDirect() {
-        return MsgDirectionEnum.Out;
+        return fromAccount != null && !fromAccount.equals(LocalIm.account()) ? MsgDirectionEnum.In : MsgDirectionEnum.Out;
     }
 
     @Override

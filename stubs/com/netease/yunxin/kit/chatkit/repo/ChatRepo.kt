@@ -1,14 +1,20 @@
 // Stand-in for the NetEase ChatKit message repository (com.netease.yunxin.kit.chatkit.repo.ChatRepo).
 // There is no IM server here: messages are kept in memory per session. Sending stores the message
-// and reports success; received messages enter through receiveMessages. Observers are told of
+// and reports success; received messages enter through receiveMessages (receiveFrom: as another
+// account's app sends them). Observers are told of
 // every change on the main thread.
 package com.netease.yunxin.kit.chatkit.repo
 
 import android.os.Handler
 import android.os.Looper
+import com.netease.nimlib.local.LocalIm
+import com.netease.nimlib.local.LocalMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.yunxin.kit.chatkit.ui.ChatKitClient
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback
+import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ChatRepo {
@@ -40,7 +46,20 @@ object ChatRepo {
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val sessions = LinkedHashMap<String, Session>()
+    private val store = LinkedHashMap<String, Session>()
+    private var storeOf: Any? = null
+
+    /** The sessions of this process: a new application (e.g. the next test's) starts with none. */
+    private val sessions: LinkedHashMap<String, Session>
+        get() {
+            val app = LocalIm.context()
+            if (app !== storeOf) {
+                store.clear()
+                storeOf = app
+                chattingKey = null
+            }
+            return store
+        }
     private val observers = CopyOnWriteArrayList<MessageObserver>()
     private var chattingKey: String? = null
 
@@ -99,6 +118,21 @@ object ChatRepo {
         }
     }
 
+    /**
+     * A one-to-one message that [from]'s app sends to the signed-in account: text, or with
+     * [attachJson] ({"type", "data"}, as CustomAttachment.toJson makes it) a custom message whose
+     * attachment is read by the class ChatKitClient.addCustomAttach registered for its type.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun receiveFrom(from: String, content: String, attachJson: String? = null) {
+        val json = attachJson?.let { JSONObject(it) }
+        val attachment = json?.let { ChatKitClient.getCustomAttach(it.optInt("type")) }
+            ?.getDeclaredConstructor()?.newInstance()?.apply { fromJson(json) }
+        val type = if (json == null) MsgTypeEnum.text else MsgTypeEnum.custom
+        receiveMessages(listOf(LocalMessage(from, from, SessionTypeEnum.P2P, type, content, attachment)))
+    }
+
     /** Takes the message back out of its session and reports success. */
     @JvmStatic
     fun revokeMessage(message: IMMessage, callback: FetchCallback<Void>?) {
@@ -146,8 +180,9 @@ object ChatRepo {
     fun setChattingAccount(sessionId: String?, sessionType: SessionTypeEnum) {
         var cleared: Session? = null
         synchronized(this) {
+            val all = sessions
             chattingKey = sessionId?.let { key(it, sessionType) }
-            val session = chattingKey?.let { sessions[it] }
+            val session = chattingKey?.let { all[it] }
             if (session != null && session.unread > 0) {
                 session.unread = 0
                 cleared = session
