@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,6 +138,11 @@ public final class LocalIm {
 
     public static void setNotificationOn(boolean on) {
         notificationOn = on;
+    }
+
+    /** A custom notification arrives (from the server or another account's app): its observers hear it. */
+    public static void receiveCustomNotification(CustomNotification notification) {
+        ((LocalMsgServiceObserve) service(MsgServiceObserve.class)).customNotification.post(notification);
     }
 
     /** Runs r later on the Android main thread (callbacks there may set LiveData values). */

@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
-/** Keeps the observers; with no server, no message or notification arrives. */
+/** Keeps the observers; custom notifications arrive through LocalIm.receiveCustomNotification. */
 final class LocalMsgServiceObserve implements MsgServiceObserve {
     final ObserverSet<CustomNotification> customNotification = new ObserverSet<>();
 

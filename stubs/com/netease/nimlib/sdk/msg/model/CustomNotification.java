@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 
-/** Delivered to MsgServiceObserve.observeCustomNotification observers; locally none arrive. */
+/** Delivered to MsgServiceObserve.observeCustomNotification observers (LocalIm.receiveCustomNotification). */
 public class CustomNotification implements Serializable {
     private String sessionId;
     private SessionTypeEnum sessionType;
