@@ -33,11 +33,11 @@ class MyChatFragment : FunChatP2PFragment() {
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed. Only
         // non-empty text replaces the input.
         LiveDataBus.DEFAULT_INSTANCE.getLiveData("choose_useful", String::class.java)
-            .observe(viewLifecycleOwner, Observer<String> { content ->
+            .observe(viewLifecycleOwner, object : Observer<String> { override fun onChanged(content: String) {
                 if (content.isNotEmpty()) {
                     CustomUIConfig.setReEditText(content)
                 }
-            })
+            } })
         // Refreshes the patient message when the chat opens; onReceiveMessage repeats this for
         // each incoming message.
         patientId?.let { patientViewModel.updatePatientMessage(it) }
