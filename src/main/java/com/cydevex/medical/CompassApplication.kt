@@ -91,7 +91,7 @@ class CompassApplication : Application() {
         }
     }
 
-    private fun initPushSDK() {
+    fun initPushSDK() {
         // Vendor push clients and the notification observer are set up only in the main process.
         // The message handler registered below applies in every process.
         if (IMKitUtils.isMainProcess(this)){

@@ -10,19 +10,11 @@ import com.cydevex.doctor.dialog.PrivacyDialog
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.framework.ext.countDownCoroutines
-import com.cydevex.framework.helper.CompassAppHelper
 import com.cydevex.framework.manager.CommonManager
 import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.medical.CompassApplication
 import com.cydevex.medical.databinding.ActivitySplashBinding
-import com.cydevex.medical.push.PushMessageHandler
-import com.heytap.msp.push.HeytapPushManager
-import com.hihonor.push.sdk.HonorPushClient
-import com.huawei.hms.support.common.ActivityMgr
 import com.netease.yunxin.kit.corekit.im.IMKitClient
-import com.netease.yunxin.kit.corekit.im.repo.SettingRepo
-import com.netease.yunxin.kit.corekit.im.utils.IMKitUtils
-import com.vivo.push.PushClient
 
 class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
 
@@ -59,20 +51,9 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
     }
 
     private fun initPushSDK() {
-        // 注册厂商消息处理类，非主进程也可接收推送消息
-        IMKitClient.registerMixPushMessageHandler(PushMessageHandler())
-        if (IMKitUtils.isMainProcess(this)){
-            //华为推送
-            ActivityMgr.INST.init(CompassAppHelper.getApplication);
-            //荣耀推送
-            HonorPushClient.getInstance().init(this,true)
-            //Oppo推送
-            HeytapPushManager.init(this, true)
-            //Vivo推送
-            PushClient.getInstance(this).initialize()
-            //推送开关打开后可收到推送，建议APP初始化时设置上推送的默认状态,如需推送自定义消息，请取必传字段
-            IMKitClient.toggleNotification(SettingRepo.isPushNotify())
-        }
+        // The application's start of push and of the custom-notification observer, which it
+        // skipped without consent.
+        (application as CompassApplication).initPushSDK()
     }
 
     private fun showPrivacyDialog() {
