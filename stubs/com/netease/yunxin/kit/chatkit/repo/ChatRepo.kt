@@ -1,8 +1,7 @@
 // Stand-in for the NetEase ChatKit message repository (com.netease.yunxin.kit.chatkit.repo.ChatRepo).
 // There is no IM server here: messages are kept in memory per session. Sending stores the message
 // and reports success; received messages enter through receiveMessages (receiveFrom: as another
-// account's app sends them). Observers are told of
-// every change on the main thread.
+// account's app sends them). Observers are told of every change on the main thread.
 package com.netease.yunxin.kit.chatkit.repo
 
 import android.os.Handler
