@@ -317,6 +317,10 @@ class ChatJobsTest {
         card(1007, """{"diagnosisName":"2型糖尿病","departmentName":"检验科","inspectionName":"糖化血红蛋白",
             "price":3000,"id":"19001","isMedicalInsurance":1}""", "糖化血红蛋白")
         card(1012, """{"message":"送您一面锦旗"}""", "送您一面锦旗")
+        card(1003, """{"proposalMsg":"控制饮食，一周后复查血糖","id":"4002"}""", "控制饮食，一周后复查血糖")
+        card(1008, """{"patientName":"张伟","patientAge":"62","sex":"1","mainSuit":"口干多饮一月","id":"4002",
+            "patientAvatar":"","historyIllness":"","previousHistory":"","healthHistory":"","allergyHistory":"",
+            "individualHistory":""}""", "主诉：口干多饮一月")
         card(1004, """{"id":"5002","drugs":"[]","diagnosisName":"2型糖尿病","price":1250}""", "￥12.50", "详情",
             WebDetailActivity::class.java)
         card(1005, """{"title":"糖尿病患者如何监测血糖","converImg":"","name":"李明","avatar":"","positionName":"主任医师",
