@@ -452,8 +452,8 @@ object CustomUIConfig {
             // The inserts below use fixed indexes, so their order decides the final layout. Take
             // the remaining items a, b, c, d… after the video call is removed, with every
             // condition true. The coupe goes in at 4, then the case history at 1, then prescribing
-            // at 0. The certificate then goes in at 2 and the inspection at 3. The result is P, a,
-            // Cert, Insp, CH, b, c, d, coupe, …
+            // at 0 and Chinese medicine at 1. The certificate then goes in at 2 and the inspection
+            // at 3. The result is P, M, Cert, Insp, a, CH, b, c, d, coupe, …
             override fun customizeInputMore(actionItemList: MutableList<ActionItem>): List<ActionItem> {
                 actionItemList.forEach {
                     if (it.action == "ACTION_TYPE_TAKE_CAMERA") {
@@ -501,6 +501,13 @@ object CustomUIConfig {
                                 R.string.input_menu_prescribing
                             )
                         )
+                        actionItemList.add(
+                            1, ActionItem(
+                                "CUSTOM_ACTION_TYPE_PRESCRIBING_MEDICINE",
+                                R.mipmap.ic_chat_prescribing,
+                                R.string.input_menu_prescribing_medicine
+                            )
+                        )
                         //住院证与检查单
                         if (ifElectronicRx == "1") {
                             actionItemList.add(
@@ -530,6 +537,13 @@ object CustomUIConfig {
                                 "CUSTOM_ACTION_TYPE_PRESCRIBING",
                                 R.mipmap.ic_chat_prescribing,
                                 R.string.input_menu_prescribing
+                            )
+                        )
+                        actionItemList.add(
+                            1, ActionItem(
+                                "CUSTOM_ACTION_TYPE_PRESCRIBING_MEDICINE",
+                                R.mipmap.ic_chat_prescribing,
+                                R.string.input_menu_prescribing_medicine
                             )
                         )
 
