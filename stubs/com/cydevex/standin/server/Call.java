@@ -7,6 +7,8 @@ package com.cydevex.standin.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class Call {
@@ -43,6 +45,11 @@ final class Call {
             JsonElement e = body.getAsJsonObject().get(name);
             if (e != null && e.isJsonPrimitive()) {
                 v = Store.text(e);
+            } else if (e != null && e.isJsonArray()) {
+                // a list of values (e.g. statuses) reads as "a,b,c", which the filters take as any of them
+                List<String> all = new ArrayList<>();
+                e.getAsJsonArray().forEach(x -> all.add(Store.text(x)));
+                v = String.join(",", all);
             }
         }
         return v == null || v.isEmpty() || "null".equals(v) ? null : v;

@@ -769,9 +769,27 @@ public final class HospitalServer {
                 list.add(item);
             }
         }
-        out.addProperty("prescriptionSum", count("prescriptions", c, null, null));
+        out.addProperty("prescriptionSum", priceSum(c));
         out.add("appDicDataVOList", list);
         return out;
+    }
+
+    /** The prices (cents) of the caller's prescriptions added up. */
+    private long priceSum(Call c) {
+        long sum = 0;
+        for (JsonObject r : store.coll("prescriptions").records) {
+            sum += Route.ownedBy(r, c) ? (long) parseNumber(Store.str(r, "price")) : 0;
+        }
+        return sum;
+    }
+
+    /** A new prescription's price (cents): its drugs' prices (yuan) times their numbers. */
+    private void prescriptionPrice(JsonObject rec, Call c) {
+        double yuan = 0;
+        for (JsonElement d : rec.has("drugs") && rec.get("drugs").isJsonArray() ? rec.getAsJsonArray("drugs") : new JsonArray()) {
+            yuan += parseNumber(Store.str(d.getAsJsonObject(), "price")) * parseNumber(Store.str(d.getAsJsonObject(), "num"));
+        }
+        set(rec, "price", Math.round(yuan * 100));
     }
 
     /** KnowledgeCenter: counts and the first few of each list. */
@@ -1106,6 +1124,10 @@ public final class HospitalServer {
         if (diagnosis != null) {
             rec.addProperty("diagnosisName", Store.str(diagnosis, "name"));
         }
+        JsonObject department = byId("wards", Store.str(rec, "hospitalizedDepartmentCode"));
+        if (department != null) {
+            rec.addProperty("departmentName", Store.str(department, "name"));
+        }
         rec.addProperty("advancePrice", (long) parseNumber(Store.str(rec, "advancePrice")));
         rec.addProperty("auditStatus", 0);
     }
@@ -1117,7 +1139,7 @@ public final class HospitalServer {
         if (item != null && rec.has("price")) {
             rec.add("price", item.has("price") ? item.get("price") : new JsonPrimitive(0));
         }
-        set(rec, "status", 1);
+        set(rec, "status", 0);
     }
 
     // ------------------------------------------------------------------ the route table
@@ -1313,23 +1335,25 @@ public final class HospitalServer {
         final String rxOrder = rx + "/order-prescription";
         on("POST", rxOrder + "/query-order-prescription-page").page("prescriptions").eq("status");
         on("POST", rxOrder + "/get-log-audit").page("prescriptions").eq("type", "auditStatus");
-        on("POST", rxOrder + "/get-log").page("prescriptions").eq("patientId");
-        on("POST", rxOrder + "/get-log-total").count("prescriptions").eq("patientId");
+        on("POST", rxOrder + "/get-log").page("prescriptions").eq("patientId").eq("status")
+                .between("startDate", "endDate", "createTime");
+        on("POST", rxOrder + "/get-log-total").custom(c -> new JsonPrimitive(priceSum(c)));
         on("POST", rxOrder + "/get-log-group").page("prescriptions").eq("patientId").eq("doctorGroupInfoId");
         on("GET", rxOrder + "/query-order-pay-status-statistics").custom(this::prescriptionStatus);
         on("GET", rxOrder + "/get-order-routes").object("logistics");
         on("GET", rxOrder + "/get-log-detail").get("prescriptions");
-        on("POST", rxOrder + "/create").create("prescriptions").returns(Route.Ret.IDS);
-        on("POST", rxOrder + "/create-group").create("prescriptions").returns(Route.Ret.IDS);
+        on("POST", rxOrder + "/create").create("prescriptions").with(this::prescriptionPrice).returns(Route.Ret.IDS);
+        on("POST", rxOrder + "/create-group").create("prescriptions").with(this::prescriptionPrice).returns(Route.Ret.IDS);
         on("POST", rxOrder + "/examine-audit").update("prescriptions").with((r, c) -> {
-            set(r, "auditStatus", c.param("status", ""));
+            set(r, "status", c.param("status", ""));
+            set(r, "auditStatus", "2");
             set(r, "cancelDescription", c.param("cancelDescription", ""));
             set(r, "hospitalPharmacistAuditTime", now());
         });
         on("GET", rxOrder + "/audit-continue-prescription").update("prescriptions")
                 .with((r, c) -> set(r, "isTransfer", c.param("status", "")));
         on("POST", rxOrder + "/prescription-cancel").update("prescriptions").with((r, c) -> {
-            set(r, "status", "5");
+            set(r, "status", "-1");
             set(r, "cancelDescription", c.param("cancelDescription", ""));
         });
         on("GET", rx + "/template/page").page("rxTemplates").eq("type", "type", "0");
@@ -1350,10 +1374,10 @@ public final class HospitalServer {
                 .with(this::inspectionFields);
         on("POST", inspection + "/create-order-inspection-group").create("inspections").each("orderInspectionList")
                 .with(this::inspectionFields);
-        on("GET", inspection + "/cancel-self-inspection-doctor").update("inspections").with((r, c) -> set(r, "status", 4));
+        on("GET", inspection + "/cancel-self-inspection-doctor").update("inspections").with((r, c) -> set(r, "status", 3));
         on("GET", inspection + "/get-report-list-doctor").list("inspectionReports").eq("patientId").eq("reportType");
         on("GET", inspection + "/get-wx-report-list-doctor").list("inspectionReports").eq("patientId").eq("reportType");
-        on("GET", hos + "/inspection/get").list("executeDepartments");
+        on("GET", hos + "/inspection/get").list("executeDepartments").eq("id", "_items");
         on("GET", hos + "/inspection/list").list("inspectionItems").like("keyword", "name", "pinyin").eq("type");
         on("GET", hos + "/inspection/get-sample-body").list("sampleBodies").eq("type");
         on("GET", hos + "/inspection-template/page").page("inspectTemplates");

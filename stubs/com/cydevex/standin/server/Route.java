@@ -53,6 +53,7 @@ final class Route {
     final List<String[]> like = new ArrayList<>();
     final List<String[]> where = new ArrayList<>();
     final List<String[]> mine = new ArrayList<>();
+    final List<String[]> between = new ArrayList<>();
     String listKey = "list";
     final JsonObject extra = new JsonObject();
     String into;
@@ -216,6 +217,12 @@ final class Route {
         return this;
     }
 
+    /** Filter: the number at path within parameters from .. to (each optional, 0 = open). */
+    Route between(String from, String to, String path) {
+        between.add(new String[]{from, to, path});
+        return this;
+    }
+
     /** Fixed filter (comma separated values: any of them). */
     Route where(String path, Object v) {
         where.add(new String[]{path, Store.text(json(v))});
@@ -346,7 +353,7 @@ final class Route {
             case FIRST: {
                 List<JsonObject> all = matches(store, c);
                 if (all.isEmpty()) {
-                    return blank ? Store.visible(store.coll(coll).template) : JsonNull.INSTANCE;
+                    return blank ? Store.visible(Store.fromTemplate(store.coll(coll).template, new JsonObject())) : JsonNull.INSTANCE;
                 }
                 return Store.visible(all.get(0));
             }
@@ -493,6 +500,16 @@ final class Route {
                 }
             }
             if (!hit) {
+                return false;
+            }
+        }
+        for (String[] b : between) {
+            double from = Double.parseDouble(c.param(b[0], "0"));
+            double to = Double.parseDouble(c.param(b[1], "0"));
+            List<String> have = Store.values(rec, b[2]);
+            double at = have.isEmpty() ? 0 : Double.parseDouble(have.get(0));
+            to = to > 0 ? to : Double.MAX_VALUE;
+            if (at < from || at > to) {
                 return false;
             }
         }
