@@ -14,7 +14,7 @@ import com.cydevex.framework.model.WithdrawType
 
 class ChooseBankCardDialog {
 
-    class Builder(activity: FragmentActivity, private var withdrawType: List<WithdrawType>) :
+    class Builder(activity: FragmentActivity, private var withdrawType: List<WithdrawType>, private val onPick: (WithdrawType) -> Unit) :
         BaseDialogFragment.Builder<Builder>(activity) {
 
         private val mBinding = DialogChooseBankCardBinding.inflate(LayoutInflater.from(activity))
@@ -43,10 +43,13 @@ class ChooseBankCardDialog {
             // below. The local val shadows that property inside this block.
             dialogBankCardAdapter.setOnItemClickListener { _, position ->
                 val withdrawType = withdrawType[position]
-                // Only an unbound entry of type "2" reaches bindWxAccount(). Any other tap does
-                // nothing here.
+                // Only an unbound entry of type "2" reaches bindWxAccount(). A bound entry is handed
+                // back to the withdraw screen.
                 if ("1" != withdrawType.type && "2" == withdrawType.type && !withdrawType.bindStatus) {
                     bindWxAccount()
+                } else if (withdrawType.bindStatus) {
+                    onPick(withdrawType)
+                    this@Builder.dismiss()
                 }
             }
             // Data is set last, after the listener that reads it is in place.

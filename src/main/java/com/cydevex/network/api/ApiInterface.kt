@@ -1759,7 +1759,10 @@ interface ApiInterface {
      * 提现
      */
     @GET("/app-api/user/doctor-wallet/withdraw")
-    suspend fun doctorWithdraw(): BaseResponse<String?>
+    suspend fun doctorWithdraw(
+        @Query("money") money: String,
+        @Query("bankCardId") bankCardId: String
+    ): BaseResponse<String?>
 
     /**
      * 获取提现方式

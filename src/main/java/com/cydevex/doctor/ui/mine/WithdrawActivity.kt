@@ -38,11 +38,12 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
         }
         //提交申请
         mBinding.tvSubmit.onClick {
-
+            integralViewModel.doctorWithdraw(mBinding.edtHistoryPresentIllness.text.toString(), bankCardId)
         }
     }
 
     private var withdrawType: List<WithdrawType> = arrayListOf()
+    private var bankCardId = ""
 
     override fun initData() {
         // Every non-null emission opens a new dialog. Tapping the card row triggers the request
@@ -50,8 +51,17 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
         integralViewModel.getWalletDrawTypeLiveData().observe(this) {
             if (it != null) {
                 withdrawType = it
-                val dialog = ChooseBankCardDialog.Builder(this@WithdrawActivity, withdrawType).create()
+                val dialog = ChooseBankCardDialog.Builder(this@WithdrawActivity, withdrawType) {
+                    bankCardId = it.bankCardId
+                    mBinding.tvBankNumber.text = it.title
+                }.create()
                 dialog.show()
+            }
+        }
+        integralViewModel.getWithdrawLiveData().observe(this) {
+            if (it != null) {
+                WithdrawResultActivity.start(this)
+                finish()
             }
         }
     }

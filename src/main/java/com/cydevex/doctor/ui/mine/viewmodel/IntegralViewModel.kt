@@ -32,6 +32,7 @@ class IntegralViewModel: BaseViewModel() {
     private val careNumberLiveData = MutableLiveData<String?>()
     private val explainLiveData = MutableLiveData<String?>()
     private val cardListLiveData = MutableLiveData<List<BankCard>?>()
+    private val withdrawLiveData = MutableLiveData<String?>()
 
     fun getWalletLiveData() :MutableLiveData<Wallet?> = walletLiveData
     fun getWalletListLiveData() :MutableLiveData<List<WalletDetail>?> = walletListLiveData
@@ -42,6 +43,7 @@ class IntegralViewModel: BaseViewModel() {
     fun getCareNumberLiveData() :MutableLiveData<String?> = careNumberLiveData
     fun getExplainLiveData() :MutableLiveData<String?> = explainLiveData
     fun getCardListLiveData() :MutableLiveData<List<BankCard>?> = cardListLiveData
+    fun getWithdrawLiveData() :MutableLiveData<String?> = withdrawLiveData
 
 
     fun getWithdrawType(){
@@ -65,6 +67,24 @@ class IntegralViewModel: BaseViewModel() {
         )
     }
 
+
+    fun doctorWithdraw(money: String, bankCardId: String){
+        launchUIWithResult(
+            responseBlock = {
+                ApiManager.api
+                    .doctorWithdraw(money, bankCardId)
+            },
+            errorCall = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    showToast(error)
+                    withdrawLiveData.value = null
+                }
+            },
+            successBlock = {
+                withdrawLiveData.value = it
+            }
+        )
+    }
 
     fun getWithdrawExplain(){
         launchUIWithResult(
