@@ -159,6 +159,7 @@ class AddKnowledgeInfoActivity : BaseVBActivity<ActivityAddKnowledgeInfoBinding>
             notifySc.setOnCheckedChangeListener { _, isChecked ->
                 setTreatmentCaseLayoutVisibility(isChecked)
             }
+            setTreatmentCaseLayoutVisibility(notifySc.isChecked)
         }
     }
 
