@@ -113,6 +113,11 @@ public final class HospitalServer {
         latestVersionCode = versionCode;
     }
 
+    /** Loads the seed data afresh (tests that change records hand the next test the seed's state). */
+    public synchronized void reload() throws IOException {
+        store = Store.load(resolveDataFile());
+    }
+
     /** Starts on 127.0.0.1 ({@code port} 0 = any free port), loading fresh seed data; returns the bound port. */
     public synchronized int start(int port) throws IOException {
         if (http != null) {
@@ -674,6 +679,35 @@ public final class HospitalServer {
         return new JsonPrimitive(true);
     }
 
+    /** doctorWithdraw: the amount leaves the wallet's balance for one of the caller's cards and is logged as 支出 (type 2). */
+    private JsonElement withdraw(Call c) {
+        String card = c.param("bankCardId", "");
+        if (store.coll("bankCards").records.stream().noneMatch(r -> Route.ownedBy(r, c) && Store.str(r, "id").equals(card))) {
+            throw new Route.ApiError(FAILED, "请选择银行卡");
+        }
+        JsonObject wallet = store.object("wallet").getAsJsonObject();
+        double balance = wallet.get("balanceMoney").getAsDouble();
+        double money;
+        try {
+            money = Double.parseDouble(c.param("money", ""));
+        } catch (NumberFormatException e) {
+            throw new Route.ApiError(FAILED, "请输入提现金额");
+        }
+        if (money <= 0 || money > balance) {
+            throw new Route.ApiError(FAILED, "可提现余额不足");
+        }
+        wallet.addProperty("balanceMoney", balance - money);
+        JsonObject log = new JsonObject();
+        set(log, "type", 2);
+        set(log, "title", "提现");
+        set(log, "changePrice", -money);
+        set(log, "balanceMoney", String.format(Locale.ROOT, "%.2f", balance - money));
+        set(log, "source", 3);
+        set(log, "payerName", c.user().get("name"));
+        insert("walletLogs", log, c, null);
+        return new JsonPrimitive("提现申请已提交");
+    }
+
     private JsonElement doctorByIm(Call c) {
         String accId = c.param("doctorWyyx");
         JsonObject account = store.accountBy("wyyxAccId", accId);
@@ -1210,7 +1244,7 @@ public final class HospitalServer {
         on("GET", user + "/doctor-wallet/get").object("wallet");
         on("GET", user + "/doctor-wallet/getWalletLogPage").page("walletLogs").eq("type", "type", "0").into("wallet");
         on("GET", user + "/doctor-wallet/getWalletLog").get("walletLogs");
-        on("GET", user + "/doctor-wallet/withdraw").value("提现申请已提交");
+        on("GET", user + "/doctor-wallet/withdraw").custom(this::withdraw);
         on("GET", user + "/doctor-wallet/get-withdraw-type").list("withdrawTypes");
         on("GET", user + "/doctor-wallet/get-withdraw-explain").object("withdrawExplain");
         on("POST", user + "/doctor/bank-card/create").create("bankCards").with((r, c) -> {
@@ -1403,7 +1437,7 @@ public final class HospitalServer {
         on("GET", col + "/follow/get-chart-data").object("followChart");
         on("GET", col + "/follow/get-home-data").object("followHome");
         on("GET", col + "/comment-consultation/get-consultation-serve-statistics").object("evaluationStats");
-        on("POST", col + "/comment-consultation/get-doctor-service-comment-page").page("evaluations");
+        on("POST", col + "/comment-consultation/get-doctor-service-comment-page").page("evaluations").eqList("satisfactionDegreeList", "satisfactionDegree");
 
         // ---- adverse events
         final String event = hos + "/event-report-supervision";
