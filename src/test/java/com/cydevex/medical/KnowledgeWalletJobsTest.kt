@@ -17,6 +17,7 @@ import com.cydevex.doctor.ui.mine.InquiryRecordActivity
 import com.cydevex.doctor.ui.mine.knowledge.AddKnowledgeInfoActivity
 import com.cydevex.doctor.ui.mine.knowledge.KnowledgePublishResultActivity
 import com.cydevex.doctor.ui.mine.knowledge.MineKnowledgeActivity
+import com.cydevex.doctor.ui.patient.PatientChatActivity
 import com.cydevex.doctor.ui.mine.AddBankCardActivity
 import com.cydevex.doctor.ui.mine.DoctorHomepageActivity
 import com.cydevex.doctor.ui.mine.EvaluateActivity
@@ -125,7 +126,9 @@ class KnowledgeWalletJobsTest {
 
     @Test
     fun homepageAndEvaluationsByCategory() {
-        val home = menu(mine(), "我的主页") as DoctorHomepageActivity
+        val mine = mine()
+        shows(mine.requireView(), "我的积分", "1280.50", "我的主页", "问诊记录", "科普知识", "不良事件")
+        val home = menu(mine, "我的主页") as DoctorHomepageActivity
         shows(root(home), "李明", "查看更多评价")
         lists(home.mBinding.rcyEvaluate, "王芳", "刘洋家长")
         home.mBinding.tvEvaluateMore.performClick()
@@ -234,6 +237,10 @@ class KnowledgeWalletJobsTest {
         val wallet = Screen.next() as IntegralActivity
         shows(root(wallet), "1280.50", "100.00")
         lists(wallet.mBinding.recyclerView, "图文问诊收入", "视频问诊收入")
+        tap(row(wallet.mBinding.recyclerView, "视频问诊收入"), "视频问诊收入")
+        shows(root(Screen.next()!!), "视频问诊收入", "50.0", "问诊收入", "刘洋")
+        wallet.mBinding.tvExplain.performClick()
+        dialog("提现申请提交后1-3个工作日到账，每月最多提现3次。")
 
         wallet.mBinding.tvWithdrawal.performClick()
         val withdraw = Screen.next() as WithdrawActivity
@@ -316,6 +323,32 @@ class KnowledgeWalletJobsTest {
             setText("")
             only(list, articles, *articles.toTypedArray())
         }
+    }
+
+    @Test
+    fun specialColumnArticleSharedToPatientChat() {
+        main = Screen.signIn(Screen.launch() as LoginActivity)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        shows(home.requireView(), "新的图文问诊")
+        tap(home.requireView(), "新的图文问诊")
+        tap(dialog("接诊", "王芳"), "接诊")
+        assertTrue(Screen.waitFor({ shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }))
+        val chat = Screen.next() as PatientChatActivity
+        val more = arrayListOf<View>()
+        assertTrue(Screen.waitFor({ chat.window.decorView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }))
+        more.first().performClick()
+        tap(root(chat), "开耗材")
+        val column = Screen.next() as SpecialColumnActivity
+        val list = column.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
+            .requireView().findViewById<RecyclerView>(com.cydevex.doctor.R.id.recycler_view)
+        lists(list, "高血压患者的日常饮食建议", "糖尿病患者如何监测血糖")
+        tap(row(list, "糖尿病患者如何监测血糖"), "糖尿病患者如何监测血糖")
+        tap(dialog("是分享当前科普视频给患者？"), "取消")
+        assertFalse(column.isFinishing)
+        tap(row(list, "糖尿病患者如何监测血糖"), "糖尿病患者如何监测血糖")
+        tap(dialog("是分享当前科普视频给患者？"), "确定")
+        toast("分享成功")
+        assertTrue(column.isFinishing)
     }
 
     @Test
