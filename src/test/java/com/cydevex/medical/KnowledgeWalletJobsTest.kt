@@ -1,9 +1,11 @@
 package com.cydevex.medical
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.LoginActivity
 import android.view.inputmethod.EditorInfo
@@ -55,9 +57,15 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h800dp")
 class KnowledgeWalletJobsTest {
 
-    /** The jobs here change the stand-in's records; later tests get the seed back. */
+    /** This test's screens stop listening to the (static) LiveDataBus; the stand-in's records go back to the seed. */
     @After
-    fun seed() = Screen.server.reload()
+    fun seed() {
+        val instrumentation = Activity::class.java.getDeclaredField("mInstrumentation").apply { isAccessible = true }
+        ActivityUtils.getActivityList().forEach { a ->
+            runCatching { (instrumentation.get(a) as Instrumentation).run { callActivityOnPause(a); callActivityOnStop(a); callActivityOnDestroy(a) } }
+        }
+        Screen.server.reload()
+    }
 
     private lateinit var main: MainActivity
 
@@ -388,6 +396,7 @@ class KnowledgeWalletJobsTest {
         val edit = Screen.next() as AddKnowledgeInfoActivity
         edit.mBinding.apply {
             shows(root(edit), "编辑文章")
+            assertTrue(Screen.waitFor({ editTitle.text.toString() == "老年人跌倒预防（草稿）" }))
             editTitle.setText("老年人跌倒预防")
             tvCate.performClick()
             tap(dialog("心血管", "儿科"), "儿科")
