@@ -26,11 +26,10 @@ object FileManager {
     }
 
     /**
-     * 应用缓存与给定目录的总大小，如 "1.25MB"
+     * 给定目录（清除缓存时删除的目录）的总大小，如 "1.25MB"
      */
     fun getTotalCacheSize(context: Context, vararg dirs: String): String {
-        var size = folderSize(context.cacheDir)
-        context.externalCacheDir?.let { size += folderSize(it) }
+        var size = 0L
         dirs.forEach { size += folderSize(File(it)) }
         return formatSize(size)
     }
