@@ -13,6 +13,7 @@
  *   stubs/hospital-data.json under the working directory.
  * Errors are HTTP 200 with code 406 (token missing / unknown), 401 (token expired) or 1 (business
  * rule, e.g. "验证码错误"); unknown routes answer code 0, data null, and are logged.
+ * GET /h5/... serves the files of stubs/h5 (placeholder web pages and update file) as they are.
  */
 package com.cydevex.standin.server;
 
@@ -79,6 +80,7 @@ public final class HospitalServer {
     private final Map<String, String> pendingCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private Store store;
+    private Path h5Dir;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -120,6 +122,7 @@ public final class HospitalServer {
         }
         Path data = resolveDataFile();
         store = Store.load(data);
+        h5Dir = data.toAbsolutePath().getParent().resolve("h5");
         InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -198,6 +201,10 @@ public final class HospitalServer {
             }
             if ("GET".equals(verb) && path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
+            if ("GET".equals(verb) && path.startsWith("/h5/")) {
+                servePage(ex, path.substring("/h5/".length()));
                 return;
             }
             Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
@@ -282,6 +289,16 @@ public final class HospitalServer {
         String type = lower.endsWith(".png") ? "image/png" : lower.endsWith(".mp4") ? "video/mp4"
                 : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         send(ex, 200, type, bytes);
+    }
+
+    /** The hospital's web pages (h5/*.html) and the app's update file, from the folder h5 beside the data file. */
+    private void servePage(HttpExchange ex, String name) throws IOException {
+        Path file = h5Dir.resolve(name);
+        if (!Files.isRegularFile(file)) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        send(ex, 200, name.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream", Files.readAllBytes(file));
     }
 
     /** A seed record's picture: a plain square in a colour taken from its name. */
