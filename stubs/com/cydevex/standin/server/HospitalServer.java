@@ -613,10 +613,10 @@ public final class HospitalServer {
         return out;
     }
 
+    /** Cancels the account (SettingActivity's 注销账号): its sessions end and it no longer signs in. */
     private JsonElement logout(Call c) {
-        if (c.token != null) {
-            accessTokens.remove(c.token);
-        }
+        accessTokens.values().removeIf(s -> s.accountId().equals(c.accountId()));
+        store.accounts.remove(c.account);
         return new JsonPrimitive(true);
     }
 
