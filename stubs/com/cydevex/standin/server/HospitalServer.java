@@ -1184,7 +1184,11 @@ public final class HospitalServer {
         on("GET", user + "/doctor/info/getHomePageQRCode").custom(this::homeQrCode);
         on("GET", user + "/doctor/info/get-wyyx").custom(this::doctorByIm);
         on("GET", user + "/information/query").custom(c -> accountPart(c, "authInfo"));
-        on("POST", user + "/information/update").custom(c -> updateAccountPart(c, "authInfo"));
+        // resubmitted documents wait for the platform's audit again (AuditStatus.AUDITING)
+        on("POST", user + "/information/update").custom(c -> {
+            c.user().addProperty("auditStatus", 1);
+            return updateAccountPart(c, "authInfo");
+        });
         on("GET", user + "/consultation-config/get").custom(this::consultSetting);
         on("POST", user + "/consultation-config/update").custom(this::updateConsultSetting);
         on("POST", user + "/doctor/info/get-data-statistics").object("dataStatistics");
