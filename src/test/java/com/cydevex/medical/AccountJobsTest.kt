@@ -86,14 +86,14 @@ class AccountJobsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
     }
 
-    /** Signs in on the job-number screen with [number] and [password] (agreement ticked). */
-    private fun numberLogin(login: LoginActivity, number: String, password: String) {
+    /** Signs in on the job-number screen with [number] and [password], the agreement ticked unless [agree] is false. */
+    private fun numberLogin(login: LoginActivity, number: String, password: String, agree: Boolean = true) {
         login.mBinding.ivLoginNumber.performClick()
         (Screen.next() as JobNumberLoginActivity).mBinding.apply {
             Screen.waitFor({ tvHospital.text.isNotEmpty() })
             etPhone.setText(number)
             etPassword.setText(password)
-            cbAgreement.isChecked = true
+            cbAgreement.isChecked = agree
             tvLogin.performClick()
         }
     }
@@ -332,15 +332,7 @@ class AccountJobsTest {
 
     @Test
     fun policyAgreementAndAboutPages() {
-        val login = Screen.launch() as LoginActivity
-        login.mBinding.ivLoginNumber.performClick()
-        val number = Screen.next() as JobNumberLoginActivity
-        number.mBinding.apply {
-            Screen.waitFor({ tvHospital.text.isNotEmpty() })
-            etPhone.setText("D001")
-            etPassword.setText("Compass@2024")
-            tvLogin.performClick()
-        }
+        numberLogin(Screen.launch() as LoginActivity, "D001", "Compass@2024", agree = false)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(com.cydevex.framework.R.id.tv_dialog_message_message)
         val text = message.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java)
