@@ -45,10 +45,11 @@ object Screen {
 
     /**
      * Starts the app from its splash screen with privacy consent given, as a person does, and returns
-     * the screen it opens (login, or main when still signed in).
+     * the screen it opens (login, or main when still signed in). Screens left open before are ended first (closeAll).
      */
     fun launch(): Activity {
         server
+        closeAll()
         // On a device utilcodex's merged file provider hands it the application at process start; Robolectric
         // creates no manifest providers and keeps statics from the previous test's application.
         Utils.init(RuntimeEnvironment.getApplication())
