@@ -2415,6 +2415,7 @@ public final class R {
         public static int medical_escort_order = 2131952392;
         public static int menu_appointment_record = 2131952393;
         public static int menu_common_tools = 2131952394;
+        public static int menu_doctor_team = 2131952405;
         public static int menu_in_hospital_patient = 2131952395;
         public static int menu_medical_care = 2131952396;
         public static int menu_medical_care_home = 2131952397;

@@ -223,9 +223,10 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         // groups are left out until the observer rebuilds the list.
         val user = mainViewModel.userLiveData.value
 
-        // Ids here must match the branches of onMenuClick. Ids 2, 4, 5, 8 and 9 are handled there
+        // Ids here must match the branches of onMenuClick. Ids 2, 4, 8 and 9 are handled there
         // but never added to this list.
         menuItems.add(MenuItem(1, R.string.menu_medical_care_home, R.mipmap.icon_yh))
+        menuItems.add(MenuItem(5, R.string.menu_doctor_team, R.mipmap.icon_team_doctors))
         if (user?.hospitalizedLogAuditAllow == 1) {
             menuItems.add(
                 MenuItem(
