@@ -7,6 +7,8 @@ package com.cydevex.standin.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class Call {
@@ -36,13 +38,18 @@ final class Call {
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
-    /** A query parameter, else a body member of that name (its text); null when absent or empty. */
+    /** A query parameter, else a body member of that name (its text, a list's comma separated); null when absent or empty. */
     String param(String name) {
         String v = query.get(name);
         if (v == null && body != null && body.isJsonObject()) {
             JsonElement e = body.getAsJsonObject().get(name);
             if (e != null && e.isJsonPrimitive()) {
                 v = Store.text(e);
+            } else if (e != null && e.isJsonArray()) {
+                // a list of values (tags ...): comma separated, as filters take them
+                List<String> items = new ArrayList<>();
+                e.getAsJsonArray().forEach(x -> items.add(Store.text(x)));
+                v = String.join(",", items);
             }
         }
         return v == null || v.isEmpty() || "null".equals(v) ? null : v;

@@ -543,7 +543,7 @@ public final class HospitalServer {
         account.addProperty("userId", id);
         account.addProperty("mobile", mobile);
         account.addProperty("hospitalId", hospitalId);
-        account.addProperty("wyyxAccId", "doc_" + id);
+        account.addProperty("wyyxAccId", "8" + id);
         account.addProperty("wyyxToken", randomHex(16));
         account.addProperty("isMedicalConsortium", medicalConsortium);
         JsonObject user = new JsonObject();
@@ -1248,7 +1248,7 @@ public final class HospitalServer {
                 .custom(c -> addTag(c, "teamTags", "teamPatients", "groupPatientRelevanceId"));
         on("POST", col + "/patient-relevance-tag/delete").custom(c -> deleteTag(c, "teamTags", "teamPatients"));
         on("POST", col + "/group-patient-relevance/list").list("teamPatients")
-                .eq("doctorGroupInfoId").like("content", "name", "patientName", "mobile");
+                .eq("doctorGroupInfoId").like("content", "name", "patientName", "mobile").eq("tags", "tags.title");
         on("GET", user + "/patient-case-history/page").page("caseHistories").eq("patientId");
         on("POST", user + "/patient-case-history/create").create("caseHistories").returns(Route.Ret.ID);
         on("POST", user + "/reporting-records/create").create("reportingRecords").returns(Route.Ret.ID);
@@ -1289,7 +1289,7 @@ public final class HospitalServer {
 
         // ---- case histories and their templates
         final String cases = col + "/consultation-case-history";
-        on("GET", cases + "/get").first("inquiryCases").eq("patientId").orBlank();
+        on("GET", cases + "/get").first("inquiryCases").eq("patientId").where("doctorGroupInfoId", "").orBlank();
         on("GET", cases + "/get-group").first("inquiryCases").eq("patientId").eq("doctorGroupInfoId").orBlank();
         on("GET", cases + "/list").list("inquiryCases").eq("patientId");
         on("GET", cases + "/list-group").list("inquiryCases").eq("patientId").eq("doctorGroupInfoId");

@@ -32,6 +32,11 @@ public class NERtcEx extends NERtc {
         this.callback = callback;
     }
 
+    /** The callback given to init, or null: a test plays the other side of a call through it. */
+    public NERtcCallback callback() {
+        return callback;
+    }
+
     @Override
     public void release() {
         callback = null;
