@@ -346,7 +346,7 @@ final class Route {
             case FIRST: {
                 List<JsonObject> all = matches(store, c);
                 if (all.isEmpty()) {
-                    return blank ? Store.visible(store.coll(coll).template) : JsonNull.INSTANCE;
+                    return blank ? Store.visible(Store.fromTemplate(store.coll(coll).template, new JsonObject())) : JsonNull.INSTANCE;
                 }
                 return Store.visible(all.get(0));
             }
