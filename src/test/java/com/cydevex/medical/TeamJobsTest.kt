@@ -318,7 +318,7 @@ class TeamJobsTest {
         exam.mBinding.tvSubmit.performClick()
         toast("开具成功")
         val names = Screen.server.records("inspections").map { it.asJsonObject }
-            .filter { it.get("orderId")?.asString == "4005" }.map { it.get("inspectionName").asString }
+            .filter { it.get("orderId")?.asString == "4905" }.map { it.get("inspectionName").asString }
         assertEquals(setOf("血常规", "心脏彩超"), names.toSet())
     }
 
@@ -330,7 +330,7 @@ class TeamJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         row(list, "陈静").findViewById<View>(R.id.tvCallPatient).performClick()
         val call = Screen.next() as VideoCallActivity
-        record("videoCalls", "orderId", "4005")
+        record("videoCalls", "orderId", "4905")
 
         // the patient answers
         NERtcEx.getInstance().callback()!!.onUserJoined(92004L)
@@ -343,6 +343,6 @@ class TeamJobsTest {
         NERtcEx.getInstance().callback()!!.onUserLeave(92004L, 0)
         toast("通话结束")
         assertTrue(waitFor({ call.isFinishing }))
-        assertTrue(record("inquiryOrders", "id", "4005").get("consultationLength").asLong >= 1)
+        assertTrue(record("inquiryOrders", "id", "4905").get("consultationLength").asLong >= 1)
     }
 }
