@@ -38,7 +38,7 @@ final class Call {
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
-    /** A query parameter, else a body member of that name (its text); null when absent or empty. */
+    /** A query parameter, else a body member of that name (its text, a list's comma separated); null when absent or empty. */
     String param(String name) {
         String v = query.get(name);
         if (v == null && body != null && body.isJsonObject()) {
