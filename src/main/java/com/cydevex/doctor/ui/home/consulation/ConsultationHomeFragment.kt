@@ -254,7 +254,7 @@ class ConsultationHomeFragment : BaseVBFragment<FragmentBaseListBinding>()
 
     private fun observeLiveDataBusEvent(eventKey: String, needRefresh: () -> Boolean) {
         // Bus events carry a Boolean. A false value never triggers a reload.
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) { success ->
                 if (success && needRefresh()) {
                     refreshList()

@@ -248,7 +248,7 @@ class RemoteWRMHomeFragment : BaseVBFragment<FragmentRemoteWardroundMgrBinding>(
     }
 
     private fun observeLiveDataBusEvent(eventKey:String,needRefresh: () -> Boolean) {
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 // Only a true event triggers a reload; false is ignored.
                 if (it && needRefresh.invoke()) {

@@ -344,7 +344,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
                 if (it == true) {
                     LiveDataBus.post(
                         "transfer_pending_supplement",
-                        "transfer_pending_supplement"
+                        true
 
                     )
                     showToast(getString(R.string.toast_submit_success))

@@ -91,7 +91,7 @@ class TransferFragment : BaseVBFragment<FragmentBaseListBinding>(), OnLoadMoreLi
     }
 
     private fun observeLiveDataBusEvent(eventKey: String, needRefresh: () -> Boolean) {
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData(eventKey, Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 // A false event, or one meant for another status tab, is ignored.
                 if (!it || !needRefresh()) return@observe
