@@ -56,6 +56,7 @@ class ConsultationCenterActivity :
         mBinding.viewpager2.setCurrentItem(0, false)
 
         mBinding.tvSubmit.onClick {
+            ConsultationCreateActivity.start(this)
         }
     }
 
