@@ -950,12 +950,20 @@ public final class HospitalServer {
         return new JsonPrimitive(true);
     }
 
+    /** The patient as sent; with the hospital patient number only for a patient held (by ID number). */
     private JsonElement checkIdCard(Call c) {
-        JsonObject o = Store.visible(store.object("idCardOcr")).getAsJsonObject();
-        Store.merge(o, c.bodyObject());
-        if (Store.str(o, "patientHisId").isEmpty()) {
-            o.addProperty("patientHisId", "HIS" + store.nextId().getAsString());
+        JsonObject o = c.bodyObject().deepCopy();
+        String idCard = Store.str(o, "idCard");
+        for (JsonObject r : store.coll("transferOrders").records) {
+            JsonElement p = r.get("patientInfo");
+            if (!idCard.isEmpty() && p != null && p.isJsonObject() && idCard.equals(Store.str(p.getAsJsonObject(), "idCard"))
+                    && !Store.str(r, "patientHisId").isEmpty()) {
+                Store.merge(o, Store.visible(p).getAsJsonObject());
+                o.addProperty("patientHisId", Store.str(r, "patientHisId"));
+                return o;
+            }
         }
+        o.addProperty("patientHisId", "");
         return o;
     }
 
@@ -1044,7 +1052,7 @@ public final class HospitalServer {
     }
 
     private void homeOrderOver(JsonObject rec, Call c) {
-        set(rec, "status", "3");
+        set(rec, "status", "5");
         set(rec, "completeTime", now());
         set(rec, "report", c.param("report", Store.str(rec, "report")));
     }
@@ -1415,12 +1423,12 @@ public final class HospitalServer {
 
         // ---- medical consortium: referrals, remote ward rounds, consultations
         final String referral = col + "/medical-consortium-referral";
-        on("GET", referral + "/page").page("transferOrders").like("patientName", "patientName").eq("status");
+        on("GET", referral + "/page").page("transferOrders").like("patientName", "patientName").eq("status", "referralStatus");
         on("GET", referral + "/get").get("transferOrders");
         on("POST", referral + "/submit").create("transferOrders").with(this::transferFields);
         on("POST", referral + "/reapply").update("transferOrders").merge().with(this::transferFields);
         on("POST", referral + "/add-diagnosis").update("transferOrders").merge();
-        on("GET", referral + "/cancel").update("transferOrders").with((r, c) -> set(r, "status", "4"));
+        on("GET", referral + "/cancel").update("transferOrders").with((r, c) -> set(r, "referralStatus", "9"));
         on("GET", referral + "/quert-referral-wxacode").custom(this::transferQrCode);
         on("GET", referral + "/remote-pages").page("remoteOrders").like("patientName", "patientInfo.name");
         on("GET", referral + "/check-time").value(true);
@@ -1435,7 +1443,7 @@ public final class HospitalServer {
             on("GET", base + "/detail").get(coll);
             on("POST", base + "/create").create(coll).with(this::homeOrderApply);
             on("POST", base + "/reapply").update(coll).merge().with(this::homeOrderApply);
-            on("GET", base + "/cancel").update(coll).with((r, c) -> set(r, "status", "4"));
+            on("GET", base + "/cancel").update(coll).with((r, c) -> set(r, "status", "9"));
             on("GET", base + "/over").update(coll).with(this::homeOrderOver);
         }
 
