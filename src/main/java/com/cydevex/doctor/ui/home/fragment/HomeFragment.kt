@@ -242,8 +242,8 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
             menuItems.add(MenuItem(10, R.string.mall_order, R.mipmap.mine_appointment_record))
         }
         menuItems.add(MenuItem(3, R.string.knowledge_center, R.mipmap.icon_knowledge_center))
-        menuItems.add(MenuItem(4, R.string.consultation_center, R.mipmap.icon_consultation))
         menuItems.add(MenuItem(6, R.string.menu_common_tools, R.mipmap.icon_common_tools))
+        menuItems.add(MenuItem(4, R.string.consultation_center, R.mipmap.icon_consultation))
 
         homeMenuAdapter.setList(menuItems)
     }
