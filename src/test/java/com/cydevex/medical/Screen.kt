@@ -142,8 +142,8 @@ object Screen {
             waitFor({ texts(root).containsAll(wanted.toList()) }))
 
     /**
-     * Ends every screen the test left open (pause, stop, destroy), as leaving the app does: their observers of
-     * the app-wide LiveDataBus go with them instead of answering the next test's events.
+     * Ends every screen the test left open (pause, stop, destroy, window removed), as leaving the app does: their
+     * observers of the app-wide LiveDataBus and the IM stand-in go with them instead of answering the next test's events.
      */
     fun closeAll() {
         val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
@@ -152,6 +152,7 @@ object Screen {
                 instrumentation.callActivityOnPause(it)
                 instrumentation.callActivityOnStop(it)
                 instrumentation.callActivityOnDestroy(it)
+                it.windowManager.removeViewImmediate(it.window.decorView)
             }
         }
     }

@@ -69,7 +69,9 @@ class TeamJobsTest {
     /** Signs in as D001, taps 医生团队 on the home menu, sees both teams and opens the first one on tab [tab]. */
     private fun team(tab: String): TeamDetailsActivity {
         val main = Screen.signIn(Screen.launch() as LoginActivity)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        fragment.mBinding!!.rcyMenu.apply { scrollToPosition(adapter!!.itemCount - 1) }
+        val home = fragment.requireView()
         shows(home, "医生团队")
         tap(home, "医生团队")
         val list = Screen.next()!!

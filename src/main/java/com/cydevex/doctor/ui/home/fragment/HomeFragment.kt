@@ -226,7 +226,6 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         // Ids here must match the branches of onMenuClick. Ids 8 and 9 are handled there
         // but never added to this list.
         menuItems.add(MenuItem(1, R.string.menu_medical_care_home, R.mipmap.icon_yh))
-        menuItems.add(MenuItem(5, R.string.menu_doctor_team, R.mipmap.icon_team_doctors))
         if (user?.hospitalizedLogAuditAllow == 1) {
             menuItems.add(
                 MenuItem(
@@ -244,6 +243,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         }
         menuItems.add(MenuItem(3, R.string.knowledge_center, R.mipmap.icon_knowledge_center))
         menuItems.add(MenuItem(6, R.string.menu_common_tools, R.mipmap.icon_common_tools))
+        menuItems.add(MenuItem(5, R.string.menu_doctor_team, R.mipmap.icon_team_doctors))
         menuItems.add(MenuItem(2, R.string.chronic_disease_follow_up, R.mipmap.icon_chronic_disease_follow_up))
         menuItems.add(MenuItem(4, R.string.consultation_center, R.mipmap.icon_consultation))
 
