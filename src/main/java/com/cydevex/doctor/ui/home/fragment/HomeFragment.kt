@@ -223,7 +223,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         // groups are left out until the observer rebuilds the list.
         val user = mainViewModel.userLiveData.value
 
-        // Ids here must match the branches of onMenuClick. Ids 2, 4, 5, 8 and 9 are handled there
+        // Ids here must match the branches of onMenuClick. Ids 2, 4 and 5 are handled there
         // but never added to this list.
         menuItems.add(MenuItem(1, R.string.menu_medical_care_home, R.mipmap.icon_yh))
         if (user?.hospitalizedLogAuditAllow == 1) {
@@ -243,6 +243,8 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         }
         menuItems.add(MenuItem(3, R.string.knowledge_center, R.mipmap.icon_knowledge_center))
         menuItems.add(MenuItem(6, R.string.menu_common_tools, R.mipmap.icon_common_tools))
+        menuItems.add(MenuItem(8, R.string.menu_outpatient, R.mipmap.icon_mine_outpatient))
+        menuItems.add(MenuItem(9, R.string.menu_in_hospital_patient, R.mipmap.icon_mine_inpatient))
 
         homeMenuAdapter.setList(menuItems)
     }

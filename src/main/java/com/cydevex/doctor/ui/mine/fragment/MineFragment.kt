@@ -265,6 +265,8 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>(), OnRefreshListener {
         }
         menuItems.add(MenuItem(10, R.string.mine_science, R.mipmap.mine_knowledge))
         menuItems.add(MenuItem(11, R.string.adverse_event, R.mipmap.icon_adverse_event))
+        menuItems.add(MenuItem(12, R.string.menu_outpatient, R.mipmap.icon_mine_outpatient))
+        menuItems.add(MenuItem(13, R.string.menu_in_hospital_patient, R.mipmap.icon_mine_inpatient))
 
         mMenuAdapter.setList(menuItems)
     }
