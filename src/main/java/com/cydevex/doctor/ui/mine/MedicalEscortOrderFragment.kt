@@ -133,7 +133,7 @@ class MedicalEscortOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), On
             }
         }
 
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData("refresh_nurse_order", Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData("refresh_nurse_order", Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 // 仅类型 2、3 的列表需要刷新
                 if (mType == 2 || mType == 3) {
@@ -142,7 +142,7 @@ class MedicalEscortOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), On
                     getNursingOrderList()
                 }
             }
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData("send_nurse_order", Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData("send_nurse_order", Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 // 仅类型 3、4 的列表需要刷新
                 if (mType == 3 || mType == 4) {

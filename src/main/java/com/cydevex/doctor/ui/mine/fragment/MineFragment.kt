@@ -171,10 +171,11 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>(), OnRefreshListener {
             if (menuItems.isNotEmpty()) {
                 menuItems.clear()
             }
-            // The rebuild holds only initMenu's items, so ids 15 and 16 reappear only on a later
-            // nursePermissionLiveData emission. Mall items 9 and 14 now see the emitted user,
-            // since initMenu reads userLiveData.value.
+            // The rebuild holds only initMenu's items; ids 15 and 16 come back with the
+            // nursePermissionLiveData emission this reload asks for. Mall items 9 and 14 now see
+            // the emitted user, since initMenu reads userLiveData.value.
             initMenu()
+            mainViewModel.getNurseOrderPermission()
         }
         mainViewModel.todayNumberLiveData.observe(this) {
             // A null count is ignored, and the previous numbers stay on screen.

@@ -152,7 +152,7 @@ class NursingOrderFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         patientViewModel.completeOrderLiveData.observe(this) { onOrderChanged(it) }
 
         // Posted after an action here or on the order detail screen: every status page reloads.
-        LiveDataBus.DEFAULT_INSTANCE.getLiveData("refresh_nurse_order", Boolean::class.java)
+        LiveDataBus.DEFAULT_INSTANCE.getLiveData("refresh_nurse_order", Boolean::class.javaObjectType)
             .observe(viewLifecycleOwner) {
                 mPage = 1
                 getNursingOrderList()
