@@ -1070,7 +1070,7 @@ public final class HospitalServer {
         }
         rec.add("medicalConsumable", items);
         set(rec, "payPrice", total);
-        set(rec, "status", "1");
+        set(rec, "status", "0");
     }
 
     private static double parseNumber(String s) {
@@ -1093,6 +1093,23 @@ public final class HospitalServer {
         step.add("nurseImg", imgs != null && imgs.isJsonArray() ? imgs : new JsonArray());
         log.add(step);
         order.add("log", log);
+    }
+
+    /**
+     * An escort order's status as the app sends it (accept 5, refuse 2, complete 6; dispatching
+     * makes it 3), its name as the adapters pick their buttons by, and the tab (queryType) it is
+     * listed under: 2 to dispatch, 3 in service, 4 done.
+     */
+    private static void escortStep(JsonObject order, String status) {
+        String[] step = switch (status) {
+            case "3" -> new String[]{"已派单", "3"};
+            case "5" -> new String[]{"服务中", "3"};
+            case "6" -> new String[]{"已完成", "4"};
+            default -> new String[]{"待派单", "2"};
+        };
+        set(order, "status", status);
+        set(order, "orderTypeName", step[0]);
+        set(order, "_tab", step[1]);
     }
 
     private void hospitalizedFields(JsonObject rec, Call c) {
@@ -1238,7 +1255,7 @@ public final class HospitalServer {
         on("GET", user + "/patient-with-treatment/patient-list").page("patients").pageSize(1000)
                 .like("key", "name", "mobile").eq("tags", "tags.title").extra("newNum", 1);
         on("GET", user + "/patient-with-treatment/get").get("patients");
-        on("GET", user + "/patient-with-treatment/get-patient-user").get("patients").key("patientId", "id");
+        on("GET", user + "/patient-with-treatment/get-patient-user").get("patients");
         on("GET", user + "/patient-with-treatment/patient-new-list").custom(this::newPatients);
         on("GET", user + "/patient-with-treatment-tag/list").list("tags");
         on("POST", user + "/patient-with-treatment-tag/create").custom(c -> addTag(c, "tags", "patients", "patientId"));
@@ -1443,10 +1460,10 @@ public final class HospitalServer {
         final String nurse = col + "/nurse";
         on("GET", nurse + "/doctor-page").page("nurseOrders").eq("type", "_tab");
         on("GET", nurse + "/doctor-get").get("nurseOrders");
-        on("POST", nurse + "/nurse-departed").update("nurseOrders").with((r, c) -> nurseStep(r, "3", "护士已出发", c));
-        on("POST", nurse + "/nurse-arrive").update("nurseOrders").with((r, c) -> nurseStep(r, "4", "护士已到达", c));
+        on("POST", nurse + "/nurse-departed").update("nurseOrders").with((r, c) -> nurseStep(r, "4", "护士已出发", c));
+        on("POST", nurse + "/nurse-arrive").update("nurseOrders").with((r, c) -> nurseStep(r, "5", "护士已到达", c));
         on("POST", nurse + "/nurse-finish").update("nurseOrders").with((r, c) -> {
-            nurseStep(r, "5", "服务已完成", c);
+            nurseStep(r, "6", "服务已完成", c);
             JsonObject log = c.bodyObject().deepCopy();
             log.addProperty("orderId", Store.str(r, "id"));
             r.add("nurseLog", log);
@@ -1459,19 +1476,24 @@ public final class HospitalServer {
         final String consumable = col + "/order-nurse-medical-consumable";
         on("POST", consumable + "/create").create("consumableOrders").with(this::consumableOrder).returns(Route.Ret.ID);
         on("GET", consumable + "/list").list("consumableOrders").eq("orderId");
-        on("GET", consumable + "/pay").update("consumableOrders").with((r, c) -> set(r, "status", "2"))
+        on("GET", consumable + "/pay").update("consumableOrders").with((r, c) -> set(r, "status", "1"))
                 .returnsValue("支付成功");
         on("GET", consumable + "/delete").delete("consumableOrders");
 
         // ---- escort (陪护) orders
         final String escort = hos + "/escort";
-        on("GET", escort + "/escortOrderListByMember").page("escortOrders").listKey("records").eq("status");
-        on("GET", escort + "/escortDispatchOrderList").page("escortOrders").listKey("records").eq("status");
+        on("GET", escort + "/escortOrderListByMember").page("escortOrders").listKey("records").eq("queryType", "_tab");
+        on("GET", escort + "/escortDispatchOrderList").page("escortOrders").listKey("records").eq("queryType", "_tab");
         on("GET", escort + "/getEscortOrderDetail").get("escortOrders");
-        on("POST", escort + "/acceptEscorthOrder").update("escortOrders").key("orderId", "id").merge()
-                .with((r, c) -> set(r, "escortNurse", c.param("membersName", Store.str(r, "escortNurse"))));
+        on("POST", escort + "/acceptEscorthOrder").update("escortOrders").key("orderId", "id")
+                .with((r, c) -> escortStep(r, c.param("status", "")));
         on("POST", escort + "/dispatcEscorthOrder").update("escortOrders").key("orderId", "id").merge()
-                .with((r, c) -> set(r, "escortNurse", c.param("membersName", Store.str(r, "escortNurse"))));
+                .with((r, c) -> {
+                    set(r, "escortNurse", c.param("membersName", Store.str(r, "escortNurse")));
+                    set(r, "escortNursePhone", c.param("membersPhone", Store.str(r, "escortNursePhone")));
+                    set(r, "escortNurseEmpNo", c.param("membersEmpNo", Store.str(r, "escortNurseEmpNo")));
+                    escortStep(r, "3");
+                });
         on("POST", escort + "/sendDispatchOrderMsg").value(true);
         on("GET", escort + "/escortTeamMembersList").list("escortMembers");
         on("GET", escort + "/getEscorMenuPermission").object("nursePermission");
