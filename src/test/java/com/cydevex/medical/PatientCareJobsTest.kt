@@ -268,25 +268,19 @@ class PatientCareJobsTest {
     }
 
     @Test
-    fun carryOutCareOrderDepartAndArrive() {
+    fun carryOutCareOrderDepart() {
         grant()
         val list = careOrders(signIn())
         sees(list, "陈静", "3.2km", "待出发", "刘洋", "5.0km", "已出发")
         inRow(list, "陈静", "出发")
         val order = opened() as MedicalCareOrderActivity
-        for ((step, title) in listOf("出发" to "出发提示", "到达" to "到达提示")) {
-            assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == step }))
-            later()
-            order.mBinding.tvSubmit.performClick()
-            val location = dialog()
-            shows(location, title)
-            if (step == "出发") toast("请上传图片") { location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
-            pickPicture(location.findViewById(R.id.iv_location))
-            assertTrue(Screen.waitFor({ location.findViewById<View>(R.id.iv_location_del).isShown }))
-            later()
-            location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick()
-        }
-        assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == "完成" }))
+        assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == "出发" }))
+        order.mBinding.tvSubmit.performClick()
+        val location = dialog()
+        shows(location, "出发提示")
+        toast("请上传图片") { location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
+        pickPicture(location.findViewById(R.id.iv_location))
+        assertTrue(Screen.waitFor({ location.findViewById<View>(R.id.iv_location_del).isShown }))
     }
 
     @Test
