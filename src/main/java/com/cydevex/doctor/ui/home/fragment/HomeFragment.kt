@@ -223,8 +223,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         // groups are left out until the observer rebuilds the list.
         val user = mainViewModel.userLiveData.value
 
-        // Ids here must match the branches of onMenuClick. Ids 8 and 9 are handled there
-        // but never added to this list.
+        // Ids here must match the branches of onMenuClick.
         menuItems.add(MenuItem(1, R.string.menu_medical_care_home, R.mipmap.icon_yh))
         if (user?.hospitalizedLogAuditAllow == 1) {
             menuItems.add(
@@ -246,6 +245,8 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         menuItems.add(MenuItem(5, R.string.menu_doctor_team, R.mipmap.icon_team_doctors))
         menuItems.add(MenuItem(2, R.string.chronic_disease_follow_up, R.mipmap.icon_chronic_disease_follow_up))
         menuItems.add(MenuItem(4, R.string.consultation_center, R.mipmap.icon_consultation))
+        menuItems.add(MenuItem(8, R.string.menu_outpatient, R.mipmap.icon_mine_outpatient))
+        menuItems.add(MenuItem(9, R.string.menu_in_hospital_patient, R.mipmap.icon_mine_inpatient))
 
         homeMenuAdapter.setList(menuItems)
     }
