@@ -398,7 +398,12 @@ class KnowledgeWalletJobsTest {
             shows(root(edit), "编辑文章")
             assertTrue(Screen.waitFor({ editTitle.text.toString() == "老年人跌倒预防（草稿）" }))
             editTitle.setText("老年人跌倒预防")
-            tvCate.performClick()
+            // the categories load on their own: a tap before they arrive only says 分类数据加载中
+            Screen.waitFor({
+                Screen.waitFor(millis = 600)
+                tvCate.performClick()
+                ShadowDialog.getShownDialogs().any { it.isShowing && Screen.find(it.window!!.decorView, "儿科") != null }
+            })
             tap(dialog("心血管", "儿科"), "儿科")
             tvSpecies.performClick()
             tap(dialog("健康科普", "用药指导"), "健康科普")
