@@ -117,7 +117,7 @@ class ConsortiumJobsTest {
         Screen.waitFor({ login.isFinishing })
         val home = (Screen.next() as MainActivity).supportFragmentManager.fragments
             .filterIsInstance<TreatmentHomeFragment>().single()
-        shows(home.requireView(), "转诊申请待审核")
+        shows(home.requireView(), "转诊申请待审核", "赵敏") // the user too: the gated entries wait for it
         return home
     }
 
