@@ -367,6 +367,7 @@ class KnowledgeWalletJobsTest {
         lists(rows, *titles.toTypedArray())
         list.mBinding.edtName.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         toast("请输入")
+        Screen.waitFor(millis = 500) // the unfiltered reload answers first, not over the filtered one
         list.mBinding.llFilterContent.performClick()
         tap(list.mBinding.recyclerStatus, "草稿")
         only(rows, titles, "老年人跌倒预防（草稿）")
