@@ -124,7 +124,11 @@ class KnowledgeWalletJobsTest {
         Screen.waitFor({ listed(list).let { t -> all.all { (it in shown) == (it in t) } } }))
 
     /** The row of [list] that shows [text], scrolled into view. */
-    private fun row(list: RecyclerView, text: String): View = scroll(list) { Screen.find(it, text) != null }!!
+    private fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        Screen.waitFor({ found = scroll(list) { Screen.find(it, text) != null }; found != null })
+        return found!!
+    }
 
     /** Hands [child]'s result back to [parent], as Android does when the child finishes. */
     private fun result(parent: Activity, child: Activity) {

@@ -129,8 +129,9 @@ object Screen {
         }
     }
 
-    /** Clicks the nearest clickable view showing [text] under [root]. */
+    /** Clicks the nearest clickable view showing [text] under [root] (waiting for it to show, as a person does). */
     fun tap(root: View, text: String) {
+        waitFor({ find(root, text) != null })
         var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
