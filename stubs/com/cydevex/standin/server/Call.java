@@ -55,19 +55,6 @@ final class Call {
         return v == null || v.isEmpty() || "null".equals(v) ? null : v;
     }
 
-    /** The elements of a body list, comma separated; null when absent or empty. */
-    String joined(String name) {
-        JsonElement e = bodyObject().get(name);
-        if (e == null || !e.isJsonArray() || e.getAsJsonArray().isEmpty()) {
-            return null;
-        }
-        StringBuilder out = new StringBuilder();
-        for (JsonElement x : e.getAsJsonArray()) {
-            out.append(out.length() == 0 ? "" : ",").append(Store.text(x));
-        }
-        return out.toString();
-    }
-
     String param(String name, String fallback) {
         String v = param(name);
         return v == null ? fallback : v;

@@ -1558,7 +1558,7 @@ public final class HospitalServer {
         on("GET", col + "/follow/get-chart-data").object("followChart");
         on("GET", col + "/follow/get-home-data").object("followHome");
         on("GET", col + "/comment-consultation/get-consultation-serve-statistics").object("evaluationStats");
-        on("POST", col + "/comment-consultation/get-doctor-service-comment-page").page("evaluations").eqList("satisfactionDegreeList", "satisfactionDegree");
+        on("POST", col + "/comment-consultation/get-doctor-service-comment-page").page("evaluations").eq("satisfactionDegreeList", "satisfactionDegree");
 
         // ---- adverse events
         final String event = hos + "/event-report-supervision";

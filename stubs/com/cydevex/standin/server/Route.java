@@ -203,12 +203,6 @@ final class Route {
         return eq(param, param);
     }
 
-    /** As {@link #eq(String, String)}, the values coming as a JSON list in the body (an empty list: no filter). */
-    Route eqList(String param, String path) {
-        eq.add(new String[]{param, path, null, "list"});
-        return this;
-    }
-
     /** Filter: parameter text contained (any case) in one of the fields. */
     Route like(String param, String... fields) {
         for (String f : fields) {
@@ -493,7 +487,7 @@ final class Route {
             }
         }
         for (String[] f : eq) {
-            String v = f.length > 3 ? c.joined(f[0]) : c.param(f[0]);
+            String v = c.param(f[0]);
             if (v == null || v.equals(f[2])) {
                 continue;
             }
