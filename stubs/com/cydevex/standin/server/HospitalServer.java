@@ -874,6 +874,35 @@ public final class HospitalServer {
         return o;
     }
 
+    /**
+     * An article or video shared into the chat of patientId, or with tid into that team's chat: its card (custom
+     * message 1005 with ArticleAttachment's keys) is logged as a chat message of that chat.
+     */
+    private JsonElement shareArticle(Call c) {
+        JsonObject article = byId("articles", c.param("id"));
+        if (article == null) {
+            throw new Route.ApiError(FAILED, "文章不存在");
+        }
+        JsonObject data = new JsonObject();
+        set(data, "title", Store.str(article, "title"));
+        set(data, "converImg", Store.str(article, "coverImg"));
+        set(data, "name", Store.str(c.user(), "name"));
+        set(data, "avatar", Store.str(c.user(), "avatar"));
+        set(data, "positionName", Store.str(c.user(), "positionName"));
+        set(data, "id", Store.str(article, "id"));
+        set(data, "columnType", Store.str(article, "type"));
+        JsonObject card = new JsonObject();
+        set(card, "type", 1005);
+        set(card, "data", data);
+        JsonObject message = new JsonObject();
+        for (String p : new String[]{"patientId", "doctorGroupInfoId", "tid", "tname"}) {
+            set(message, p, c.param(p));
+        }
+        set(message, "attach", card.toString());
+        insert("chatMessages", message, c, null);
+        return new JsonPrimitive(true);
+    }
+
     private JsonArray firstOf(String coll, int n) {
         JsonArray out = new JsonArray();
         for (JsonObject r : store.coll(coll).records) {
@@ -1347,8 +1376,8 @@ public final class HospitalServer {
         on("GET", info + "/knowledge-center/videoPage").page("articles").where("type", 2).like("keyword", "title");
         on("GET", info + "/knowledge-center/commentPage").page("comments");
         on("GET", info + "/knowledge-center/orderPage").page("orderSpecials");
-        on("GET", info + "/app-doctor-special-column-journalism/get-custom-message").value(true);
-        on("GET", info + "/app-doctor-special-column-journalism/get-custom-message-group").value(true);
+        on("GET", info + "/app-doctor-special-column-journalism/get-custom-message").custom(this::shareArticle);
+        on("GET", info + "/app-doctor-special-column-journalism/get-custom-message-group").custom(this::shareArticle);
         on("POST", info + "/app-doctor-special-column-journalism/get-custom-message").value(true);
         final String column = info + "/app-patient-special-column-journalism";
         on("GET", column + "/get-special-column-list").page("myArticles").eq("status").eq("type").like("keywords", "title");
