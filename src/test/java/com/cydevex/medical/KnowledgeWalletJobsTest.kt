@@ -13,6 +13,11 @@ import com.cydevex.doctor.ui.home.KnowledgeCenterActivity
 import com.cydevex.doctor.ui.home.SpecialColumnActivity
 import com.cydevex.doctor.ui.home.fragment.ArticleFragment
 import com.cydevex.doctor.ui.home.fragment.HomeFragment
+import com.cydevex.doctor.ui.home.fragment.VideoFragment
+import com.cydevex.doctor.ui.chat.attachment.ArticleAttachment
+import com.cydevex.doctor.ui.team.DoctorTeamImActivity
+import com.cydevex.doctor.ui.team.TeamDetailsActivity
+import com.cydevex.doctor.ui.team.fragment.PatientManagementFragment
 import com.cydevex.doctor.ui.mine.BankCardActivity
 import com.cydevex.doctor.ui.mine.DataStatisticsActivity
 import com.cydevex.doctor.ui.mine.InquiryRecordActivity
@@ -37,6 +42,7 @@ import com.cydevex.doctor.ui.setting.ConsultSettingActivity
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import com.cydevex.medical.Screen.texts
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -337,20 +343,24 @@ class KnowledgeWalletJobsTest {
         }
     }
 
+    /** Taps 开耗材 in [chat]'s 更多 panel (the chat shows once its order has been answered); returns the special columns. */
+    private fun columns(chat: Activity): SpecialColumnActivity {
+        val more = arrayListOf<View>()
+        assertTrue(Screen.waitFor({ chat.window.decorView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }))
+        more.first().performClick()
+        tap(root(chat), "开耗材")
+        return Screen.next() as SpecialColumnActivity
+    }
+
     @Test
-    fun specialColumnArticleSharedToPatientChat() {
+    fun specialColumnSharedToPatientAndTeamChats() {
         main = Screen.signIn(Screen.launch() as LoginActivity)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         shows(home.requireView(), "新的图文问诊")
         tap(home.requireView(), "新的图文问诊")
         tap(dialog("接诊", "王芳"), "接诊")
         assertTrue(Screen.waitFor({ shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }))
-        val chat = Screen.next() as PatientChatActivity
-        val more = arrayListOf<View>()
-        assertTrue(Screen.waitFor({ chat.window.decorView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }))
-        more.first().performClick()
-        tap(root(chat), "开耗材")
-        val column = Screen.next() as SpecialColumnActivity
+        val column = columns(Screen.next() as PatientChatActivity)
         val list = column.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
             .requireView().findViewById<RecyclerView>(com.cydevex.doctor.R.id.recycler_view)
         lists(list, "高血压患者的日常饮食建议", "糖尿病患者如何监测血糖")
@@ -361,6 +371,30 @@ class KnowledgeWalletJobsTest {
         tap(dialog("是分享当前科普视频给患者？"), "确定")
         toast("分享成功")
         assertTrue(column.isFinishing)
+
+        // the video, from the team chat about 王芳 (医生团队 → 心血管专病团队 → 患者管理 → 沟通)
+        home.mBinding!!.rcyMenu.apply { scrollToPosition(adapter!!.itemCount - 1) }
+        tap(home.requireView(), "医生团队")
+        tap(root(Screen.next()!!), "心血管专病团队")
+        val team = Screen.next() as TeamDetailsActivity
+        tap(team.mBinding.dslTab, "患者管理")
+        var patients: PatientManagementFragment? = null
+        assertTrue(Screen.waitFor({ patients = team.supportFragmentManager.fragments.filterIsInstance<PatientManagementFragment>().singleOrNull { it.view != null }; patients != null }))
+        row(patients!!.mBinding!!.rcyPatient, "王芳").findViewById<View>(com.cydevex.doctor.R.id.tv_communication).performClick()
+        val teamColumn = columns(Screen.next() as DoctorTeamImActivity)
+        tap(teamColumn.mBinding.dslTab, "视频")
+        var videos: RecyclerView? = null
+        assertTrue(Screen.waitFor({ videos = teamColumn.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().singleOrNull()?.view?.findViewById(com.cydevex.doctor.R.id.recycler_view); videos != null }))
+        tap(row(videos!!, "三分钟了解冠心病"), "三分钟了解冠心病")
+        tap(dialog("是分享当前科普视频给患者？"), "确定")
+        assertTrue(Screen.waitFor({ teamColumn.isFinishing }))
+        // each card as the chat reads it (custom message 1005), and the chat it went to
+        val cards = Screen.server.records("chatMessages").map { it.asJsonObject }.filter { it.has("attach") }.map { m ->
+            val attach = JSONObject(m.get("attach").asString)
+            val card = ArticleAttachment().apply { fromJson(attach) }
+            listOf(attach.getInt("type"), card.title, card.columnType, m.get("patientId")?.asString, m.get("tid")?.asString)
+        }
+        assertEquals(setOf(listOf(1005, "糖尿病患者如何监测血糖", "1", "2001", null), listOf(1005, "三分钟了解冠心病", "2", "2001", "team_7001")), cards.toSet())
     }
 
     @Test
