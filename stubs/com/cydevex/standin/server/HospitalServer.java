@@ -167,6 +167,15 @@ public final class HospitalServer {
         return out;
     }
 
+    /** What a patient's payment does (for tests): the care order's unpaid consumable orders become paid. */
+    public synchronized void payConsumables(String careOrderId) {
+        for (JsonObject r : store.coll("consumableOrders").records) {
+            if (Store.str(r, "orderId").equals(careOrderId)) {
+                set(r, "status", "1");
+            }
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         HospitalServer server = new HospitalServer();
