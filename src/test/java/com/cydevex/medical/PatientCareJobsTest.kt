@@ -31,6 +31,8 @@ import com.cydevex.medical.Screen.tap
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.netease.nimlib.local.LocalIm
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import android.app.Activity.RESULT_OK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -268,19 +270,23 @@ class PatientCareJobsTest {
     }
 
     @Test
-    fun carryOutCareOrderDepart() {
+    fun carryOutCareOrderDepartAndArrive() {
         grant()
         val list = careOrders(signIn())
         sees(list, "陈静", "3.2km", "待出发", "刘洋", "5.0km", "已出发")
         inRow(list, "陈静", "出发")
         val order = opened() as MedicalCareOrderActivity
-        assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == "出发" }))
-        order.mBinding.tvSubmit.performClick()
-        val location = dialog()
-        shows(location, "出发提示")
-        toast("请上传图片") { location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
-        pickPicture(location.findViewById(R.id.iv_location))
-        assertTrue(Screen.waitFor({ location.findViewById<View>(R.id.iv_location_del).isShown }))
+        for (step in listOf("出发", "到达")) {
+            assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == step }))
+            order.mBinding.tvSubmit.performClick()
+            val location = dialog()
+            shows(location, "${step}提示")
+            toast("请上传图片") { location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
+            toast("上传成功") { pickPicture(location.findViewById(R.id.iv_location)) }
+            location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick()
+        }
+        assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == "完成" }))
+        assertTrue(Screen.waitFor({ row(list, "陈静")?.let { Screen.find(it, "服务中") } != null }))
     }
 
     @Test
@@ -296,7 +302,10 @@ class PatientCareJobsTest {
             inRow(extra, "碘伏棉签", "添加")
             extra.findViewById<View>(R.id.tv_accept).performClick()
             shows(rcyConsumable, "待支付")
-            ShadowDialog.getLatestDialog().dismiss()
+            // The patient pays by the code shown; the server tells the app by an IM custom notification
+            Screen.server.payConsumables("9003")
+            LocalIm.receiveCustomNotification(CustomNotification())
+            shows(rcyConsumable, "已支付")
 
             edtTemperature.setText("36.8")
             edtSbp.setText("120")
