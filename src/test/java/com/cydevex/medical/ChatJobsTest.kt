@@ -2,6 +2,7 @@ package com.cydevex.medical
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.graphics.Color
 import android.os.Bundle
 import org.robolectric.shadows.ShadowInstrumentation
 import android.app.Notification
@@ -25,6 +26,11 @@ import com.cydevex.doctor.ui.patient.fragment.MyChatFragment
 import com.cydevex.doctor.ui.patient.fragment.PatientFragment
 import com.cydevex.doctor.preview.PreviewPicActivity
 import com.cydevex.doctor.ui.setting.ReportActivity
+import com.cydevex.doctor.ui.mine.EditingInformationActivity
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
+import android.view.MotionEvent
+import org.robolectric.Robolectric
 import com.cydevex.medical.Screen.shows
 import com.netease.nimlib.local.LocalIm
 import com.netease.nimlib.sdk.msg.model.CustomNotification
@@ -146,6 +152,7 @@ class ChatJobsTest {
 
     @Test
     fun patientMessageOpensPatientChatFromMessagesTab() {
+        Phone.install(Color.RED, Color.GREEN, Color.YELLOW)
         val main = signIn()
         val bar = main.mBinding.mBottomBarLayout
         ChatRepo.receiveFrom("92001", "医生您好，我还是头晕")
@@ -192,6 +199,48 @@ class ChatJobsTest {
         report.mBinding.edtDiseaseDescription.setText("发送与问诊无关的广告")
         tap(report.window.decorView, "提交")
         toast("图片不能为空")
+        val grid = report.mBinding.recycler
+        Screen.waitFor({ grid.childCount > 0 })
+        Phone.pick(grid.getChildAt(0), 2)
+        assertTrue(Screen.waitFor({ grid.childCount == 3 }))
+        tap(report.window.decorView, "提交")
+        toast("举报成功，请耐心等待")
+        // both screenshots compressed by the app's engine before their upload
+        serverHas("reportingRecords", "CMP_")
+        assertEquals(2, Screen.server.records("reportingRecords").toString().split("CMP_").size - 1)
+    }
+
+    @Test
+    fun avatarShotCroppedAndUploaded() {
+        Phone.install(Color.RED)
+        val main = signIn("D009")
+        tap(main.mBinding.mBottomBarLayout, "我的")
+        main.findViewById<View>(R.id.mine_next).performClick()
+        val edit = opened(EditingInformationActivity::class.java)
+        edit.mBinding.tvConfirm.performClick()
+        toast(app.getString(R.string.no_info_changed))
+        // the camera tile of the picker: the phone's camera takes the photo, then the crop screen opens
+        val picker = Phone.pick(edit.mBinding.clHead, 0)
+        Phone.shoot(picker)
+        assertTrue(Screen.waitFor({ shadowOf(app).peekNextStartedActivity()?.component?.className == UCropActivity::class.java.name }))
+        val crop = Screen.next()!!
+        Screen.waitFor(millis = 1_000)
+        // the user drags two corners of the crop frame inwards, then taps crop
+        val frame = crop.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop).overlayView
+        val bounds = android.graphics.RectF(frame.cropViewRect)
+        for ((x, y, d) in listOf(Triple(bounds.left, bounds.top, 80f), Triple(bounds.right, bounds.bottom, -80f))) {
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to d / 2, MotionEvent.ACTION_MOVE to d, MotionEvent.ACTION_UP to d)
+                .forEach { (action, by) -> frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + by, y + by, 0)) }
+            Screen.waitFor(millis = 800)
+        }
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        assertTrue(Screen.waitFor({ crop.isFinishing }))
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertTrue(Screen.waitFor({ picker.isFinishing }))
+        Screen.waitFor(millis = 600)
+        edit.mBinding.tvConfirm.performClick()
+        toast("资料修改成功")
+        serverHas("accounts", "CROP_")
     }
 
     @Test

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
 
 /**
  * 图片选择器的压缩：小于 100KB 的图片和 GIF 不压缩；其余按长边不超过 1920px 缩小、转正方向后存为 JPEG。
- * 每张图回调一次 (原地址, 压缩后路径)，压缩后路径为 null 表示用原图。
+ * 每张图回调一次 (原地址, 压缩后路径)：原地址是选择器给的地址 (文件即其路径)，压缩后路径为 null 表示用原图。
  */
 class ImageFileCompressEngine : CompressFileEngine {
 
@@ -39,7 +39,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                     e.printStackTrace()
                     null
                 }
-                mainHandler.post { call?.onCallback(uri.toString(), compressPath) }
+                mainHandler.post { call?.onCallback(if (uri.scheme == "file") uri.path else uri.toString(), compressPath) }
             }
         }
     }
