@@ -167,6 +167,20 @@ public final class HospitalServer {
         return out;
     }
 
+    /** What a patient's new inquiry does (for tests): doctor [ownerId] gets a to-do like their latest with [description]. */
+    public synchronized void addUrgency(String ownerId, String description) {
+        List<JsonObject> urgencies = store.coll("urgencies").records;
+        for (JsonObject r : urgencies) {
+            if (Store.str(r, Store.OWNER).equals(ownerId)) {
+                JsonObject todo = r.deepCopy();
+                todo.add("id", store.nextId());
+                todo.addProperty("description", description);
+                urgencies.add(0, todo);
+                return;
+            }
+        }
+    }
+
     /** What a patient's payment does (for tests): the care order's unpaid consumable orders become paid. */
     public synchronized void payConsumables(String careOrderId) {
         for (JsonObject r : store.coll("consumableOrders").records) {

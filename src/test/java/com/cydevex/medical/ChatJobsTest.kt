@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import com.cydevex.doctor.R
+import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.WebDetailActivity
 import com.cydevex.doctor.ui.mine.hospital.HospitalizedDetailsActivity
@@ -240,7 +241,7 @@ class ChatJobsTest {
         Screen.waitFor(millis = 600)
         edit.mBinding.tvConfirm.performClick()
         toast("资料修改成功")
-        serverHas("accounts", "CROP_")
+        assertTrue(Screen.waitFor({ UserInfoManager.getUserInfo()?.avatar.orEmpty().contains("CROP_") }))
     }
 
     @Test
@@ -332,7 +333,7 @@ class ChatJobsTest {
 
     @Test
     fun notificationsAndOverlayPrompt() {
-        signIn()
+        val main = signIn()
         tap(dialog("后台弹出权限未获取"), "去开启")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
 
@@ -340,10 +341,13 @@ class ChatJobsTest {
         LocalIm.receiveCustomNotification(CustomNotification().apply { content = "{\"type\":1}" })
         Screen.waitFor(millis = 500)
         assertEquals(0, notices.allNotifications.size)
+        Screen.server.addUrgency("1001", "王芳：咽痛发热两天")
         LocalIm.receiveCustomNotification(CustomNotification().apply { apnsText = "您有一条新的图文问诊" })
         assertTrue(Screen.waitFor({
             notices.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "您有一条新的图文问诊" }
         }))
+        // the to-do list on the home page reloads
+        shows(main.mBinding.viewpager2, "王芳：咽痛发热两天")
     }
 
     @Test
@@ -363,6 +367,10 @@ class ChatJobsTest {
             if (screen != null) opened(screen).finish()
             else assertTrue(shadowOf(app).peekNextStartedActivity() == null)
         }
+        card(1002, """{"patientName":"张伟","typeName":"图文问诊","patientAge":"62","sex":"1","isHospitalizationIntent":0,
+            "diseaseDescriptionText":"口干多饮一月","patientId":"2002","patientAvatar":"","diseaseDescription":"[]",
+            "ifReturnVisit":1,"illnessDuration":"一个月","lastDiagnosis":"","lastVisitHospital":"","lastVisitDate":0,
+            "ifSanity":1,"inHospitalHere":0,"inpatientDepartment":"","inpatientDate":0}""", "病情描述：口干多饮一月")
         card(1007, """{"diagnosisName":"2型糖尿病","departmentName":"检验科","inspectionName":"糖化血红蛋白",
             "price":3000,"id":"19001","isMedicalInsurance":1}""", "糖化血红蛋白")
         card(1012, """{"message":"送您一面锦旗"}""", "送您一面锦旗")

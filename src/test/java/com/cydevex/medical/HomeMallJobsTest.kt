@@ -136,9 +136,11 @@ class HomeMallJobsTest {
         val view = home.requireView()
         val tags = home.mBinding!!.rcyExigencyMenu
         shows(view, "新的图文问诊", "处方待审核", "会诊报告待填写", "护理订单待处理")
+        tags.scrollToPosition(tags.adapter!!.itemCount - 1) // swiped to the tags past the screen's edge
         tap(tags, "病历书写") // no to-do of that kind
         shows(view, "暂无待办")
         tap(tags, "病历书写")
+        tags.scrollToPosition(0)
         shows(view, "会诊报告待填写")
         tap(tags, "处方审核")
         gone(view, "会诊报告待填写")
