@@ -3,6 +3,7 @@ package com.cydevex.medical
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +29,6 @@ import com.cydevex.doctor.ui.patient.PatientPictureUploadActivity
 import com.cydevex.framework.utils.LiveDataBus
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.netease.nimlib.local.LocalIm
 import com.netease.nimlib.sdk.msg.model.CustomNotification
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Patients and medical-care jobs, from the app's start, signed in as D001. */
@@ -167,20 +165,8 @@ class PatientCareJobsTest {
         (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) }
     } ?: v.takeIf { it.isShown && it.hasOnClickListeners() }
 
-    private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+    private fun grant() = shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-    /** Taps [add] and picks a photo in the app's picture picker (PictureSelector). */
-    private fun pickPicture(add: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // the picker ignores taps within 600 ms
-        add.performClick()
-        Screen.waitFor(millis = 300)
-        shadowOf(app).nextStartedActivity // the picker's own screen
-        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val photo = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
-    }
 
     /** The add cell (last) of a picture grid. */
     private fun addCell(grid: RecyclerView): View {
@@ -211,8 +197,8 @@ class PatientCareJobsTest {
             upload.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
                 IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         }
-        grant()
-        repeat(2) { toast("上传成功") { pickPicture(addCell(grid)) } }
+        Phone.install(Color.RED, Color.GREEN)
+        repeat(2) { toast("上传成功") { Phone.pick(addCell(grid), 1) } }
         assertEquals(3, grid.adapter!!.itemCount)
     }
 
@@ -271,6 +257,7 @@ class PatientCareJobsTest {
 
     @Test
     fun carryOutCareOrderDepartAndArrive() {
+        Phone.install()
         grant()
         val list = careOrders(signIn())
         sees(list, "陈静", "3.2km", "待出发", "刘洋", "5.0km", "已出发")
@@ -282,7 +269,13 @@ class PatientCareJobsTest {
             val location = dialog()
             shows(location, "${step}提示")
             toast("请上传图片") { location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
-            toast("上传成功") { pickPicture(location.findViewById(R.id.iv_location)) }
+            Screen.waitFor(millis = 700) // the picker ignores taps within 600 ms
+            // the picker opens the phone's camera app over this screen, which takes the photo
+            toast("上传成功") {
+                location.findViewById<View>(R.id.iv_location).performClick()
+                Screen.waitFor({ shadowOf(order).peekNextStartedActivityForResult() != null })
+                Phone.shoot(order)
+            }
             location.findViewById<View>(R.id.tv_dialog_message_confirm).performClick()
         }
         assertTrue(Screen.waitFor({ order.mBinding.tvSubmit.text.toString() == "完成" }))
@@ -291,7 +284,7 @@ class PatientCareJobsTest {
 
     @Test
     fun completeCareOrderWithConsumablesAndPhotos() {
-        grant()
+        Phone.install(Color.RED, Color.GREEN, Color.YELLOW)
         inRow(careOrders(signIn()), "张伟", "完成")
         val complete = opened() as MedicalCareCompleteOrderActivity
         complete.mBinding.apply {
@@ -312,15 +305,17 @@ class PatientCareJobsTest {
             edtDbp.setText("80")
             edtInformation.setText("伤口换药顺利")
             edtMedicalInformation.setText("医废已回收")
-            pickPicture(addCell(recycler))
-            pickPicture(addCell(medicalRecycler))
-            pickPicture(addCell(rvMedicalConsent))
+            Phone.pick(addCell(recycler), 2)
+            Phone.pick(addCell(medicalRecycler), 1)
+            Phone.pick(addCell(rvMedicalConsent), 2)
             Screen.waitFor(millis = 1_000)
             toast("请填写心率") { tvAccept.performClick() }
             edtHeartRate.setText("76")
             toast("提交成功") { tvAccept.performClick() }
         }
         assertTrue(complete.isFinishing)
+        // the log and waste pictures compressed by the app's engine before their upload
+        assertTrue(Screen.server.records("nurseOrders").toString().contains("CMP_"))
     }
 
     /** The Patients tab. */
