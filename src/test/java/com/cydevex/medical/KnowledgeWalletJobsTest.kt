@@ -2,10 +2,12 @@ package com.cydevex.medical
 
 import android.app.Activity
 import android.app.Instrumentation
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
+import com.cydevex.doctor.databinding.ActivityAddKnowledgeInfoBinding
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.LoginActivity
 import android.view.inputmethod.EditorInfo
@@ -427,7 +429,7 @@ class KnowledgeWalletJobsTest {
         list.mBinding.ivAdd.performClick()
         tap(dialog("图文", "视频"), "图文")
         val blank = Screen.next() as AddKnowledgeInfoActivity
-        assertFalse(blank.mBinding.editBasic.isShown || blank.mBinding.tvTreatmentEffectHint.isShown)
+        assertFalse(blank.mBinding.editBasic.isShown || blank.mBinding.tvTreatmentEffectHint.isShown || blank.mBinding.ivVideoAdd.isShown)
         blank.mBinding.tvPublish.performClick()
         toast("请输入标题")
 
@@ -437,15 +439,7 @@ class KnowledgeWalletJobsTest {
             shows(root(edit), "编辑文章")
             assertTrue(Screen.waitFor({ editTitle.text.toString() == "老年人跌倒预防（草稿）" }))
             editTitle.setText("老年人跌倒预防")
-            // the categories load on their own: a tap before they arrive only says 分类数据加载中
-            Screen.waitFor({
-                Screen.waitFor(millis = 600)
-                tvCate.performClick()
-                ShadowDialog.getShownDialogs().any { it.isShowing && Screen.find(it.window!!.decorView, "儿科") != null }
-            })
-            tap(dialog("心血管", "儿科"), "儿科")
-            tvSpecies.performClick()
-            tap(dialog("健康科普", "用药指导"), "健康科普")
+            classify(this)
             notifySc.isChecked = true
             tvPublish.performClick()
             toast("请填写基本信息")
@@ -457,6 +451,51 @@ class KnowledgeWalletJobsTest {
         assertTrue(Screen.waitFor({ edit.isFinishing }))
         assertTrue(Screen.next() is KnowledgePublishResultActivity)
         lists(list.mBinding.recyclerView, "老年人跌倒预防", "春季过敏性鼻炎的预防")
+    }
+
+    /** Picks the category 儿科 and the tag 健康科普 on [form]. */
+    private fun classify(form: ActivityAddKnowledgeInfoBinding) = form.run {
+        // the categories load on their own: a tap before they arrive only says 分类数据加载中
+        Screen.waitFor({
+            Screen.waitFor(millis = 600)
+            tvCate.performClick()
+            ShadowDialog.getShownDialogs().any { it.isShowing && Screen.find(it.window!!.decorView, "儿科") != null }
+        })
+        tap(dialog("心血管", "儿科"), "儿科")
+        tvSpecies.performClick()
+        tap(dialog("健康科普", "用药指导"), "健康科普")
+    }
+
+    @Test
+    fun videoPublished() {
+        Phone.install(Color.RED, video = true)
+        val list = menu(mine(), "科普知识") as MineKnowledgeActivity
+        list.mBinding.ivAdd.performClick()
+        tap(dialog("图文", "视频"), "视频")
+        val add = Screen.next() as AddKnowledgeInfoActivity
+        add.mBinding.apply {
+            shows(root(add), "添加视频")
+            editTitle.setText("居家自测血压")
+            Phone.pick(ivCoverAdd, 1)
+            toast("封面上传成功")
+            classify(this)
+            cbAgreement.isChecked = true
+            tvPublish.performClick()
+            toast("请上传视频")
+            Phone.pick(ivVideoAdd, 1)
+            toast("视频上传成功")
+            tvPublish.performClick()
+        }
+        assertTrue(Screen.waitFor({ add.isFinishing }))
+        assertTrue(Screen.next() is KnowledgePublishResultActivity)
+        val rows = list.mBinding.recyclerView
+        val titles = listOf("居家自测血压", "春季过敏性鼻炎的预防", "老年人跌倒预防（草稿）")
+        lists(rows, *titles.toTypedArray())
+        list.mBinding.llFilterContent.performClick()
+        tap(list.mBinding.recyclerType, "视频")
+        only(rows, titles, "居家自测血压")
+        val made = Screen.server.records("myArticles").map { it.asJsonObject }.single { it.get("title").asString == "居家自测血压" }
+        assertTrue(made.toString(), made.get("videoUrl").asString.endsWith("VID_2.mp4") && made.get("coverImg").asString.contains("/files/"))
     }
 
     @Test

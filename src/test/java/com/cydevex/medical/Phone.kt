@@ -41,13 +41,14 @@ class Phone : ContentProvider() {
         private val items = ArrayList<Item>()
 
         /**
-         * Puts photos (one colour each, speckled as a real photo is, [width] px wide) in the phone's gallery, makes its
-         * camera app there, and lets the app use both as the user allows it.
+         * Puts photos (one colour each, speckled as a real photo is, [width] px wide) in the phone's gallery, then a
+         * [video] if asked (bytes nothing here decodes), makes its camera app there, and lets the app use both as the
+         * user allows it.
          */
-        fun install(vararg colours: Int, width: Int = 2000) {
+        fun install(vararg colours: Int, width: Int = 2000, video: Boolean = false) {
             items.clear()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
             Robolectric.setupContentProvider(Phone::class.java, MediaStore.AUTHORITY)
             val camera = ResolveInfo().apply {
                 activityInfo = ActivityInfo().apply {
@@ -57,6 +58,8 @@ class Phone : ContentProvider() {
             shadowOf(RuntimeEnvironment.getApplication().packageManager)
                 .addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
             colours.forEach { add(photo(it, width), "image/jpeg") }
+            if (video) add(File(RuntimeEnvironment.getApplication().externalCacheDir, "DCIM/VID_${items.size + 1}.mp4")
+                .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }, "video/mp4") // the picker drops files under 1 KB
         }
 
         private fun add(file: File, mime: String) = Item(items.size + 1L, file, mime).also { items += it }
@@ -73,7 +76,8 @@ class Phone : ContentProvider() {
 
         /**
          * Taps [add] (or the clickable view inside it) and, in the picture picker it opens, checks the first [count]
-         * photos and taps 完成, or with [count] 0 taps the first cell (a photo, or the camera tile) once.
+         * photos or videos and taps 完成 (where the picker returns on the first tap, it shows neither: taps the cell),
+         * or with [count] 0 taps the first cell (a photo, or the camera tile) once.
          */
         fun pick(add: View, count: Int): Activity {
             Screen.waitFor(millis = 700) // the picker ignores taps within 600 ms
@@ -85,8 +89,9 @@ class Phone : ContentProvider() {
             Screen.waitFor(millis = 700)
             if (count == 0) grid.getChildAt(0).performClick()
             else {
-                (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.btnCheck) }.take(count).forEach { it.performClick() }
-                picker.findViewById<View>(R.id.ps_complete_select).performClick()
+                (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.findViewById<View>(R.id.btnCheck) != null }.take(count)
+                    .forEach { (it.findViewById<View>(R.id.btnCheck).takeIf(View::isShown) ?: it).performClick() }
+                picker.findViewById<View>(R.id.ps_complete_select).takeIf(View::isShown)?.performClick()
             }
             Screen.waitFor(millis = 500)
             return picker
@@ -128,6 +133,7 @@ class Phone : ContentProvider() {
                         MediaStore.MediaColumns.DATA -> item.file.path
                         MediaStore.MediaColumns.MIME_TYPE -> item.mime
                         MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 0
+                        MediaStore.MediaColumns.DURATION -> if (item.mime.startsWith("video")) 15_000L else 0 // no video without one
                         MediaStore.MediaColumns.SIZE -> item.file.length()
                         MediaStore.MediaColumns.DISPLAY_NAME -> item.file.name
                         MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> "Camera"
