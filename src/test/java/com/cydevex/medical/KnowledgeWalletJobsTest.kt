@@ -2,6 +2,7 @@ package com.cydevex.medical
 
 import android.app.Activity
 import android.app.Instrumentation
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -463,6 +464,38 @@ class KnowledgeWalletJobsTest {
         tap(dialog("心血管", "儿科"), "儿科")
         tvSpecies.performClick()
         tap(dialog("健康科普", "用药指导"), "健康科普")
+    }
+
+    @Test
+    fun videoPublished() {
+        Phone.install(Color.RED, video = true)
+        val list = menu(mine(), "科普知识") as MineKnowledgeActivity
+        list.mBinding.ivAdd.performClick()
+        tap(dialog("图文", "视频"), "视频")
+        val add = Screen.next() as AddKnowledgeInfoActivity
+        add.mBinding.apply {
+            shows(root(add), "添加视频")
+            editTitle.setText("居家自测血压")
+            Phone.pick(ivCoverAdd, 1)
+            toast("封面上传成功")
+            classify(this)
+            cbAgreement.isChecked = true
+            tvPublish.performClick()
+            toast("请上传视频")
+            Phone.pick(ivVideoAdd, 1)
+            toast("视频上传成功")
+            tvPublish.performClick()
+        }
+        assertTrue(Screen.waitFor({ add.isFinishing }))
+        assertTrue(Screen.next() is KnowledgePublishResultActivity)
+        val rows = list.mBinding.recyclerView
+        val titles = listOf("居家自测血压", "春季过敏性鼻炎的预防", "老年人跌倒预防（草稿）")
+        lists(rows, *titles.toTypedArray())
+        list.mBinding.llFilterContent.performClick()
+        tap(list.mBinding.recyclerType, "视频")
+        only(rows, titles, "居家自测血压")
+        val made = Screen.server.records("myArticles").map { it.asJsonObject }.single { it.get("title").asString == "居家自测血压" }
+        assertTrue(made.toString(), made.get("videoUrl").asString.endsWith("VID_2.mp4") && made.get("coverImg").asString.contains("/files/"))
     }
 
     @Test
