@@ -1,6 +1,7 @@
 package com.cydevex.medical
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,9 +32,11 @@ import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.doctor.ui.mine.fragment.MineFragment
 import com.cydevex.doctor.ui.setting.SettingActivity
 import com.cydevex.framework.R
+import com.cydevex.doctor.R as AppR
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import com.cydevex.standin.server.HospitalServer
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +150,45 @@ class ConsortiumJobsTest {
         shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
+    /**
+     * The phone with two photos (Phone.install). Its app process is new as well: the picker's double-tap guard keeps the
+     * last tap's time in a static, which this JVM carries over from the test before, with its own clock, and would refuse taps.
+     */
+    private fun phone() {
+        Phone.install(Color.RED, Color.GREEN)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    }
+
+    /** Swipes the list page [v] up, a bit at a time, until it shows [text] (a list shows only the rows that fit). */
+    private fun scrolledTo(v: View, text: String) = assertTrue("no $text in ${Screen.texts(v)}", Screen.waitFor({
+        Screen.find(v, text) != null || false.also { v.findViewById<RecyclerView>(AppR.id.recycler_view).scrollBy(0, 300) }
+    }))
+
+    /** Picks [n] pictures one at a time through the add tile of [grid] (the form's picker takes one), each uploaded before the next. */
+    private fun pictures(grid: RecyclerView, n: Int) = repeat(n) { i ->
+        Phone.pick(grid.getChildAt(i), 1)
+        assertTrue(Screen.waitFor({ grid.childCount == i + 2 }))
+    }
+
+    /** Fills the new application [a] (time, department, description, target), is told the pictures are missing, picks two, submits. */
+    private fun applyWithPictures(a: Activity, vararg texts: String) {
+        a.findViewById<View>(AppR.id.tv_event_time_value).performClick()
+        tap(dialog(), "确定")
+        listOf(AppR.id.edit_department, AppR.id.edt_conditionDescription, AppR.id.edt_objective_desc)
+            .zip(texts) { id, t -> a.findViewById<EditText>(id).setText(t) }
+        val submit = a.findViewById<View>(AppR.id.tvSubmit)
+        submit.performClick()
+        toast("请上传资料")
+        pictures(a.findViewById(AppR.id.rv_picture), 2)
+        submit.performClick()
+        assertTrue(Screen.waitFor({ a.isFinishing }))
+    }
+
+    /** The server's [collection] record holding [text] has both pictures, compressed by the app before their upload. */
+    private fun stored(collection: String, text: String) = assertTrue(Screen.waitFor({
+        Screen.server.records(collection).map { it.toString() }.singleOrNull { text in it }?.split("CMP_")?.size == 3
+    }))
+
     @Test
     fun browseConsultations() {
         val center = consultationCenter(doctorHome())
@@ -219,7 +261,8 @@ class ConsortiumJobsTest {
         toast("转诊取消成功")
         gone(review, "2型糖尿病")
         tap(manage.mBinding.dslTab, "全部")
-        listed(page<TransferFragment>(manage, 0), "2型糖尿病", "原发性高血压")
+        listed(page<TransferFragment>(manage, 0), "2型糖尿病")
+        scrolledTo(page<TransferFragment>(manage, 0), "原发性高血压")
         val search = open<TransferSearchActivity>(root(manage), "搜索")
         search.mBinding.editName.setText("李")
         assertTrue(Screen.waitFor({ search.mBinding.emptyView.isShown }))
@@ -229,6 +272,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun createOrResubmitReferral() {
+        phone()
         val home = consortium()
         home.mBinding!!.llInquiryTitle.performClick()
         val manage = Screen.next() as TransferManageActivity
@@ -244,8 +288,28 @@ class ConsortiumJobsTest {
         create.mBinding.createLayout.tvNation.performClick()
         shows(dialog("蒙古族"), "汉族", "蒙古族", "回族")
         tap(dialog("蒙古族"), "蒙古族")
-        shows(create.mBinding.createLayout.root, "蒙古族")
-        create.finish()
+        create.mBinding.apply {
+            shows(createLayout.root, "蒙古族")
+            createLayout.tvArea.performClick()
+            tap(dialog(), "确定")
+            createLayout.editAddress.setText("青禾路9号")
+            createLayout.tvOccupation.performClick()
+            tap(dialog("职员"), "职员")
+            createLayout.tvMarry.performClick()
+            tap(dialog("未婚"), "未婚")
+            createLayout.tvCountry.performClick()
+            tap(dialog("中国"), "中国")
+            createLayout.etPhoneNum.setText("13700000009")
+            tvTransferType.performClick()
+            tap(dialog("门诊转诊"), "门诊转诊")
+            editDiagnosis.setText("腰椎间盘突出")
+            tvConfirm.performClick()
+            toast("请上传图片")
+            pictures(rvPicture, 2)
+            tvConfirm.performClick()
+        }
+        toast("提交成功")
+        stored("transferOrders", "腰椎间盘突出")
 
         tap(manage.mBinding.dslTab, "待补充诊断")
         listed(page<TransferFragment>(manage, 6), "慢性胃炎")
@@ -268,7 +332,9 @@ class ConsortiumJobsTest {
         edit.mBinding.tvConfirm.performClick()
         toast("提交成功")
         home.mBinding!!.llInquiryTitle.performClick()
-        listed(page<TransferFragment>(Screen.next() as TransferManageActivity, 1), "慢性胃炎")
+        val review = page<TransferFragment>(Screen.next() as TransferManageActivity, 1)
+        listed(review, "腰椎间盘突出")
+        scrolledTo(review, "慢性胃炎")
     }
 
     @Test
@@ -296,6 +362,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun applyForOrEditConsortiumConsultation() {
+        phone()
         val home = consortium()
         home.mBinding!!.llMyPharmacy.performClick()
         val manage = Screen.next() as ConsultationManageActivity
@@ -314,6 +381,10 @@ class ConsortiumJobsTest {
         }
         Screen.waitFor({ apply.isFinishing })
         listed(page<ConsultationHomeFragment>(manage, 1), "反复咳嗽两周")
+        manage.mBinding.tvSubmit.performClick()
+        applyWithPictures(Screen.next()!!, "心内科", "胸闷气短一月", "明确胸闷原因")
+        listed(page<ConsultationHomeFragment>(manage, 1), "胸闷气短一月", "反复咳嗽两周")
+        stored("consortiumConsultations", "胸闷气短一月")
         tap(manage.mBinding.dslTab, "全部")
         listed(page<ConsultationHomeFragment>(manage, 0), "高血压控制不佳，请上级医院会诊", "术后伤口愈合慢")
     }
@@ -352,6 +423,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun applyForOrEditRemoteWardRound() {
+        phone()
         val home = consortium()
         val apply = open<RemoteWRoundApplyActivity>(home.requireView(), "远程查房申请被驳回")
         dialog("请补充体温记录")
@@ -369,6 +441,10 @@ class ConsortiumJobsTest {
         val manage = Screen.next() as RemoteWRManagerActivity
         tap(manage.mBinding.dslTab, "待审核")
         listed(page<RemoteWRMHomeFragment>(manage, 1), "术后发热")
+        manage.mBinding.tvSubmit.performClick()
+        applyWithPictures(Screen.next()!!, "心内科", "心衰复查", "调整利尿剂用量")
+        listed(page<RemoteWRMHomeFragment>(manage, 1), "心衰复查", "术后发热")
+        stored("wardRounds", "心衰复查")
     }
 
     @Test
