@@ -36,7 +36,6 @@ import com.cydevex.doctor.R as AppR
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import com.cydevex.standin.server.HospitalServer
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,15 +147,6 @@ class ConsortiumJobsTest {
         Screen.waitFor({ Screen.find(root(picker), row) != null })
         tap(root(picker), row)
         shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-    }
-
-    /**
-     * The phone with two photos (Phone.install). Its app process is new as well: the picker's double-tap guard keeps the
-     * last tap's time in a static, which this JVM carries over from the test before, with its own clock, and would refuse taps.
-     */
-    private fun phone() {
-        Phone.install(Color.RED, Color.GREEN)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     /** Swipes the list page [v] up, a bit at a time, until it shows [text] (a list shows only the rows that fit). */
@@ -272,7 +262,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun createOrResubmitReferral() {
-        phone()
+        Phone.install(Color.RED, Color.GREEN)
         val home = consortium()
         home.mBinding!!.llInquiryTitle.performClick()
         val manage = Screen.next() as TransferManageActivity
@@ -362,7 +352,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun applyForOrEditConsortiumConsultation() {
-        phone()
+        Phone.install(Color.RED, Color.GREEN)
         val home = consortium()
         home.mBinding!!.llMyPharmacy.performClick()
         val manage = Screen.next() as ConsultationManageActivity
@@ -423,7 +413,7 @@ class ConsortiumJobsTest {
 
     @Test
     fun applyForOrEditRemoteWardRound() {
-        phone()
+        Phone.install(Color.RED, Color.GREEN)
         val home = consortium()
         val apply = open<RemoteWRoundApplyActivity>(home.requireView(), "远程查房申请被驳回")
         dialog("请补充体温记录")

@@ -24,6 +24,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.R
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,10 +43,13 @@ class Phone : ContentProvider() {
 
         /**
          * Puts photos (one colour each, speckled as a real photo is, [width] px wide) in the phone's gallery, makes its
-         * camera app there, and lets the app use both as the user allows it.
+         * camera app there, and lets the app use both as the user allows it. The app's process is new as well: the picker's
+         * double-tap guard keeps its last tap's time in a static, which the JVM carries over from an earlier test (with a
+         * clock of its own) and which would refuse every tap.
          */
         fun install(vararg colours: Int, width: Int = 2000) {
             items.clear()
+            DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
             Robolectric.setupContentProvider(Phone::class.java, MediaStore.AUTHORITY)
