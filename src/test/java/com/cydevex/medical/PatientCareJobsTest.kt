@@ -29,7 +29,6 @@ import com.cydevex.doctor.ui.patient.PatientPictureUploadActivity
 import com.cydevex.framework.utils.LiveDataBus
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
-import com.luck.picture.lib.utils.DoubleUtils
 import com.netease.nimlib.local.LocalIm
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import android.app.Activity.RESULT_OK
@@ -53,14 +52,13 @@ class PatientCareJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * As at a fresh start: an empty LiveDataBus and no last picker tap. Robolectric keeps statics (the bus with
-     * the last test's screens on it, the picker's last-tap time) but not the clock.
+     * As at a fresh start: an empty LiveDataBus. Robolectric keeps statics (the bus with the last test's screens on it);
+     * the picker's last-tap time is started afresh by Phone.install.
      */
     @Before
     fun freshStatics() {
         LiveDataBus.DEFAULT_INSTANCE.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }
             .forEach { it.isAccessible = true; (it.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear() }
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     private fun signIn(): MainActivity =

@@ -2,7 +2,6 @@ package com.cydevex.medical
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -61,15 +60,16 @@ class Phone : ContentProvider() {
             shadowOf(RuntimeEnvironment.getApplication().packageManager)
                 .addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
             colours.forEach { add(photo(it, width), "image/jpeg") }
-            if (video) add(File(RuntimeEnvironment.getApplication().externalCacheDir, "DCIM/VID_${items.size + 1}.mp4")
-                .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }, "video/mp4") // the picker drops files under 1 KB
+            if (video) add(File(dcim(), "VID_${items.size + 1}.mp4").apply { writeBytes(ByteArray(4096)) }, "video/mp4") // the picker drops files under 1 KB
         }
+
+        /** Where the phone keeps its photos and videos. */
+        private fun dcim() = File(RuntimeEnvironment.getApplication().externalCacheDir, "DCIM").apply { mkdirs() }
 
         private fun add(file: File, mime: String) = Item(items.size + 1L, file, mime).also { items += it }
 
         private fun photo(colour: Int, width: Int): File {
-            val dir = File(RuntimeEnvironment.getApplication().externalCacheDir, "DCIM").apply { mkdirs() }
-            val file = File(dir, "IMG_${items.size + 1}.jpg")
+            val file = File(dcim(), "IMG_${items.size + 1}.jpg")
             val random = java.util.Random(colour.toLong())
             val pixels = IntArray(width * width * 3 / 4) { colour xor (random.nextInt() and 0x3f3f3f) }
             val bitmap = Bitmap.createBitmap(pixels, width, width * 3 / 4, Bitmap.Config.ARGB_8888)
@@ -154,9 +154,8 @@ class Phone : ContentProvider() {
         query(uri, projection, Bundle().apply { putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs) }, null)
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val dir = File(RuntimeEnvironment.getApplication().externalCacheDir, "DCIM").apply { mkdirs() }
         val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "IMG_${items.size + 1}.jpg"
-        val item = add(File(dir, name).apply { createNewFile() }, values?.getAsString(MediaStore.MediaColumns.MIME_TYPE) ?: "image/jpeg")
+        val item = add(File(dcim(), name).apply { createNewFile() }, values?.getAsString(MediaStore.MediaColumns.MIME_TYPE) ?: "image/jpeg")
         return ContentUris.withAppendedId(uri, item.id)
     }
 
