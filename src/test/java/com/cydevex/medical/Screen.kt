@@ -11,6 +11,8 @@ import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.JobNumberLoginActivity
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.framework.manager.CommonManager
+import com.cydevex.framework.utils.LiveDataBus
+import com.cydevex.network.manager.ApiManager
 import com.cydevex.medical.splash.SplashActivity
 import com.cydevex.standin.server.HospitalServer
 import com.cydevex.framework.constant.AppConstant
@@ -18,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
@@ -44,15 +49,37 @@ object Screen {
     }
 
     /**
-     * Starts the app from its splash screen with privacy consent given, as a person does, and returns
-     * the screen it opens (login, or main when still signed in). Screens left open before are ended first (closeAll).
+     * Leaves the JVM as a new process of the app finds it: the stand-in server up, the screens an earlier test left
+     * open ended (closeAll) and their requests answered, a new event bus, no pending starts. An earlier test's
+     * request sent after this test's application was made carries no token, and its 406 posted login_failure
+     * on the app-wide bus: its screens and this test's splash then started a LoginActivity the test did not ask for.
      */
-    fun launch(): Activity {
+    fun newProcess() {
         server
         closeAll()
+        waitFor({ callsInFlight() == 0 })
+        val bus = LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }
+        (bus.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // On a device utilcodex's merged file provider hands it the application at process start; Robolectric
         // creates no manifest providers and keeps statics from the previous test's application.
         Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** Requests of the app's HTTP clients (one per ApiManager service) still running or waiting. */
+    private fun callsInFlight() = listOf(ApiManager.api, ApiManager.consultation, ApiManager.remote, ApiManager.hospital)
+        .sumOf { service ->
+            val handler = Proxy.getInvocationHandler(service)
+            val retrofit = handler.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(handler)
+            ((retrofit as Retrofit).callFactory() as OkHttpClient).dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() }
+        }
+
+    /**
+     * Starts the app from its splash screen with privacy consent given, as a person does, and returns
+     * the screen it opens (login, or main when still signed in), as a new process (newProcess).
+     */
+    fun launch(): Activity {
+        newProcess()
         CommonManager.setPrivacyStatus(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor({ shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })

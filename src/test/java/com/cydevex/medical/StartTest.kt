@@ -18,7 +18,7 @@ class StartTest {
 
     @Test
     fun firstRunAsksForConsentThenOpensLogin() {
-        Screen.server
+        Screen.newProcess()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
