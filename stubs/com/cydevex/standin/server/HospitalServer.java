@@ -39,6 +39,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -583,6 +585,13 @@ public final class HospitalServer {
         user.addProperty("departmentName", c.param("deptName", c.param("doctorDepartment", "")));
         user.addProperty("positionName", c.param("positionName", c.param("duty", "")));
         user.addProperty("auditStatus", 1);
+        // the qualification record the audit reads (AuthInfo): the name, the ID number (its 17th digit odd: a man) and the licence
+        JsonObject auth = account.getAsJsonObject("authInfo");
+        String idCard = c.param("idCard", "");
+        auth.addProperty("doctorName", Store.str(user, "name"));
+        auth.addProperty("idCard", idCard);
+        auth.addProperty("doctorSex", idCard.length() == 18 ? 2 - (idCard.charAt(16) - '0') % 2 : 0);
+        auth.addProperty("licensedPositive", c.param("licensedPositive", ""));
         log("registered medical-consortium doctor " + mobile + " (account " + Store.str(account, "userId") + ")");
         return new JsonPrimitive(true);
     }
@@ -810,14 +819,63 @@ public final class HospitalServer {
     // ------------------------------------------------------------------ computed answers
 
     private int count(String coll, Call c, String field, String values) {
+        return count(coll, c, field, values, 0, Long.MAX_VALUE);
+    }
+
+    /** The caller's records of [coll] with [field] among [values] (null: all), made from [from] to before [to] (ms). */
+    private int count(String coll, Call c, String field, String values, long from, long to) {
         int n = 0;
         List<String> wanted = values == null ? null : List.of(values.split(","));
         for (JsonObject r : store.coll(coll).records) {
-            if (Route.ownedBy(r, c) && (wanted == null || wanted.contains(Store.str(r, field)))) {
+            double made = parseNumber(Store.str(r, "createTime"));
+            if (Route.ownedBy(r, c) && (wanted == null || wanted.contains(Store.str(r, field))) && made >= from && made < to) {
                 n++;
             }
         }
         return n;
+    }
+
+    /**
+     * DataStatistics: the seed object, with the caller's inquiry orders per type (dictionary order_consultation_type)
+     * and their prescriptions, examinations and stays counted over the days startTime .. endTime (each optional).
+     */
+    private JsonElement dataStatistics(Call c) {
+        JsonObject o = Store.visible(store.object("dataStatistics")).getAsJsonObject();
+        long from = c.param("startTime") == null ? 0 : dayStart(c.param("startTime"), 0);
+        long to = c.param("endTime") == null ? Long.MAX_VALUE : dayStart(c.param("endTime"), 1);
+        JsonArray types = new JsonArray();
+        for (JsonElement t : dictionary("order_consultation_type")) {
+            String value = Store.str(t.getAsJsonObject(), "value");
+            types.add(slice(Store.str(t.getAsJsonObject(), "label"), count("inquiryOrders", c, "type", value, from, to)));
+        }
+        JsonArray business = new JsonArray();
+        for (String[] b : new String[][]{{"处方", "prescriptions"}, {"检查单", "inspections"}, {"住院单", "hospitalizedLogs"}}) {
+            business.add(slice(b[0], count(b[1], c, null, null, from, to)));
+        }
+        o.add("consultationTypeStatistics", types);
+        o.add("businessProcessingStatistics", business);
+        return o;
+    }
+
+    private static JsonObject slice(String name, int count) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("count", count);
+        return s;
+    }
+
+    /** Midnight (this machine's time zone) [days] days after the day of [millis]. */
+    private static long dayStart(String millis, int days) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochMilli((long) parseNumber(millis)).atZone(zone).toLocalDate().plusDays(days)
+                .atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    /** The entries of one dictionary type, or none. */
+    private JsonArray dictionary(String type) {
+        JsonElement dict = store.object("dictionaries");
+        JsonElement entries = dict.isJsonObject() ? dict.getAsJsonObject().get(type) : null;
+        return entries != null && entries.isJsonArray() ? entries.getAsJsonArray() : new JsonArray();
     }
 
     /** TodayNumber: the seed object, with the counts that the lists show worked out from them. */
@@ -836,17 +894,13 @@ public final class HospitalServer {
     private JsonElement prescriptionStatus(Call c) {
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
-        JsonElement dict = store.object("dictionaries");
-        JsonElement statuses = dict.isJsonObject() ? dict.getAsJsonObject().get("order_prescription_status") : null;
-        if (statuses != null && statuses.isJsonArray()) {
-            for (JsonElement s : statuses.getAsJsonArray()) {
-                JsonObject item = new JsonObject();
-                String value = Store.str(s.getAsJsonObject(), "value");
-                item.addProperty("label", Store.str(s.getAsJsonObject(), "label"));
-                item.addProperty("value", value);
-                item.addProperty("count", count("prescriptions", c, "status", value));
-                list.add(item);
-            }
+        for (JsonElement s : dictionary("order_prescription_status")) {
+            JsonObject item = new JsonObject();
+            String value = Store.str(s.getAsJsonObject(), "value");
+            item.addProperty("label", Store.str(s.getAsJsonObject(), "label"));
+            item.addProperty("value", value);
+            item.addProperty("count", count("prescriptions", c, "status", value));
+            list.add(item);
         }
         out.addProperty("prescriptionSum", priceSum(c));
         out.add("appDicDataVOList", list);
@@ -1374,7 +1428,7 @@ public final class HospitalServer {
         });
         on("GET", user + "/consultation-config/get").custom(this::consultSetting);
         on("POST", user + "/consultation-config/update").custom(this::updateConsultSetting);
-        on("POST", user + "/doctor/info/get-data-statistics").object("dataStatistics");
+        on("POST", user + "/doctor/info/get-data-statistics").custom(this::dataStatistics);
         on("GET", user + "/doctor/info/get-patient-follow-page").page("patientFollows");
         on("GET", user + "/doctor/info/get-doctor-limit").list("doctors");
         Route doctorPage = new Route("GET", user + "/doctor/info/get-all-doctor-page").page("doctors")
@@ -1523,7 +1577,7 @@ public final class HospitalServer {
         on("POST", rxOrder + "/get-log-total").custom(c -> new JsonPrimitive(priceSum(c)));
         on("POST", rxOrder + "/get-log-group").page("prescriptions").eq("patientId").eq("doctorGroupInfoId");
         on("GET", rxOrder + "/query-order-pay-status-statistics").custom(this::prescriptionStatus);
-        on("GET", rxOrder + "/get-order-routes").object("logistics");
+        on("GET", rxOrder + "/get-order-routes").field("prescriptions", "_routes");
         on("GET", rxOrder + "/get-log-detail").get("prescriptions");
         on("POST", rxOrder + "/create").create("prescriptions").with(this::prescriptionPrice).returns(Route.Ret.IDS);
         on("POST", rxOrder + "/create-group").create("prescriptions").with(this::prescriptionPrice).returns(Route.Ret.IDS);
@@ -1537,6 +1591,7 @@ public final class HospitalServer {
                 .with((r, c) -> set(r, "isTransfer", c.param("status", "")));
         on("POST", rxOrder + "/prescription-cancel").update("prescriptions").with((r, c) -> {
             set(r, "status", "-1");
+            set(r, "auditStatus", "0"); // no longer waits for the pharmacist's review
             set(r, "cancelDescription", c.param("cancelDescription", ""));
         });
         on("GET", rx + "/template/page").page("rxTemplates").eq("type", "type", "0");
@@ -1616,8 +1671,9 @@ public final class HospitalServer {
         final String event = hos + "/event-report-supervision";
         on("GET", event + "/page").page("adverseEvents");
         on("GET", event + "/get").get("adverseEvents");
-        on("POST", event + "/create").create("adverseEvents");
-        on("POST", event + "/update").update("adverseEvents").merge();
+        // a new or resubmitted report waits for review (adverse_event_report_status 1), whatever status the app sends
+        on("POST", event + "/create").create("adverseEvents").with((r, c) -> set(r, "status", 1));
+        on("POST", event + "/update").update("adverseEvents").merge().with((r, c) -> set(r, "status", 1));
         on("GET", event + "/delete").delete("adverseEvents");
 
         // ---- medical consortium: referrals, remote ward rounds, consultations

@@ -44,6 +44,7 @@ import com.cydevex.doctor.ui.setting.ConsultSettingActivity
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import com.cydevex.medical.Screen.texts
+import com.github.mikephil.charting.charts.PieChart
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -211,7 +212,7 @@ class KnowledgeWalletJobsTest {
             tvAccept.performClick()
         }
         toast("添加成功")
-        lists(rows, "陈静", "床栏未拉起")
+        shows(row(rows, "床栏未拉起"), "陈静", "待审核")
 
         tap(row(rows, "刘洋"), "详情")
         val rejected = Screen.next() as AddAdverseEventActivity
@@ -219,7 +220,7 @@ class KnowledgeWalletJobsTest {
         rejected.mBinding.edtEventDescription.setText("输液泵报警失灵，设备编号 B-17")
         rejected.mBinding.tvAccept.performClick()
         toast("修改成功")
-        lists(rows, "输液泵报警失灵，设备编号 B-17")
+        shows(row(rows, "输液泵报警失灵，设备编号 B-17"), "刘洋", "待审核")
 
         tap(row(rows, "陈静"), "删除")
         tap(dialog("确定要删除当前事件吗?"), "确定")
@@ -506,15 +507,20 @@ class KnowledgeWalletJobsTest {
         val stats = menu(mine, "数据统计") as DataStatisticsActivity
         stats.mBinding.apply {
             assertTrue(Screen.waitFor({ distributionPieChart.data != null }))
-            val slices = distributionPieChart.data.dataSet.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).label } }
-            assertEquals(listOf("图文问诊  86", "电话问诊  25", "视频问诊  17"), slices)
-            assertEquals(3, businessPieChart.data.dataSet.entryCount)
+            fun slices(chart: PieChart) = chart.data.dataSet.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+            fun total(chart: PieChart) = slices(chart).sumOf { it.value.toInt() }
+            assertEquals(listOf("图文问诊", "电话问诊", "视频问诊", "处方", "检查单", "住院单"),
+                (slices(distributionPieChart) + slices(businessPieChart)).map { it.label.substringBefore("  ") })
+            val all = listOf(total(distributionPieChart), total(businessPieChart))
             tvDate.performClick()
             tap(dialog("开始时间"), "确定")
             tap(dialog("结束时间"), "确定")
             assertTrue(tvReset.isShown)
+            // today alone: the orders and stays of days before are left out
+            assertTrue(all.toString(), Screen.waitFor({ total(distributionPieChart) < all[0] && total(businessPieChart) < all[1] }))
             tvReset.performClick()
             assertEquals("日期筛选", tvDate.text.toString())
+            assertTrue(Screen.waitFor({ listOf(total(distributionPieChart), total(businessPieChart)) == all }))
         }
     }
 }

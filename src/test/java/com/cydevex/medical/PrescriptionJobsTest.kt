@@ -40,11 +40,13 @@ import com.cydevex.doctor.ui.prescription.PrescriptionExamineActivity
 import com.cydevex.doctor.ui.prescription.fragment.HistoryTemplateFragment
 import com.cydevex.doctor.ui.prescription.fragment.InquiryCaseTemplateFragment
 import com.cydevex.doctor.ui.prescription.fragment.InspectTemplateFragment
+import com.cydevex.doctor.ui.setting.SettingActivity
 import com.cydevex.framework.utils.MoneyUtils
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +67,8 @@ class PrescriptionJobsTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     /** Signs in by job number (as Screen.signIn, with the screens kept to close at the end); the main screen. */
-    private fun start(number: String = "D001"): MainActivity {
-        (Screen.launch() as LoginActivity).mBinding.ivLoginNumber.performClick()
+    private fun start(number: String = "D001", login: Activity = Screen.launch()): MainActivity {
+        (login as LoginActivity).mBinding.ivLoginNumber.performClick()
         (next() as JobNumberLoginActivity).mBinding.apply {
             Screen.waitFor({ tvHospital.text.isNotEmpty() })
             etPhone.setText(number)
@@ -319,6 +321,19 @@ class PrescriptionJobsTest {
         assertTrue(Screen.waitFor({ Screen.find(pending, "刘洋") == null }))
         tap(record.mBinding.dslTab, "已作废")
         shows(row(current(record.mBinding.viewpager2), "患者要求作废"), "刘洋", "已作废", "作废原因")
+
+        // signed in again as the pharmacist (D004): no voided prescription waits for review
+        tap(mine(main).requireView(), "设置")
+        (next() as SettingActivity).mBinding.tvLogout.performClick()
+        confirm("确定退出当前账号吗？")
+        card(start("D004", next()), "处方审核")
+        val review = lists(current((next() as PrescriptionExamineActivity).mBinding.viewpager2)).single()
+        assertTrue(Screen.waitFor({ (review.adapter?.itemCount ?: 0) > 0 }))
+        for (i in 0 until review.adapter!!.itemCount) {
+            review.scrollToPosition(i)
+            Screen.waitFor(millis = 100)
+            assertFalse(Screen.texts(review.layoutManager!!.findViewByPosition(i)!!).contains("已作废"))
+        }
     }
 
     @Test
@@ -331,7 +346,7 @@ class PrescriptionJobsTest {
         assertTrue(details.mBinding.viewpager2.height > 300)
         val records = current(details.mBinding.viewpager2)
         tap(row(records, "已发药"), "详情")
-        shows(dialog("顺丰速运"), "已揽收", "派送中")
+        shows(dialog("顺丰速运"), "SF1234567890", "已揽收", "派送中")
         dialog("顺丰速运").findViewById<View>(R.id.img_close).performClick()
         row(records, "已支付")
 
@@ -346,6 +361,13 @@ class PrescriptionJobsTest {
         tap(dialog("作废理由"), "拒绝")
         assertTrue(Screen.waitFor({ Screen.find(chatRecords, "盐酸二甲双胍片") == null }))
         shows(chatRecords, "苯磺酸氨氯地平片")
+
+        // 刘洋's prescription was handed over at the pharmacy: no delivery to follow
+        tap(page(main, PatientFragment::class.java).requireView(), "刘洋")
+        val other = next() as PatientDetailsActivity
+        tap(other.mBinding.dslTab, "处方记录")
+        tap(row(current(other.mBinding.viewpager2), "已发药"), "详情")
+        toast("暂无物流信息")
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.cydevex.medical
 
+import android.graphics.Color
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.home.fragment.TreatmentHomeFragment
 import com.cydevex.doctor.ui.login.LoginActivity
 import com.cydevex.doctor.ui.login.RegisterActivity
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
+import com.cydevex.network.manager.ApiManager
 import com.cydevex.standin.server.HospitalServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -17,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /** Registering as a medical-consortium doctor from the login screen, then signing in to the account kept for review. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,7 @@ class RegisterTest {
 
     @Test
     fun registerAsConsortiumDoctor() {
+        Phone.install(Color.RED)
         val login = Screen.launch() as LoginActivity
         login.mBinding.tvRegister.performClick()
         val register = Screen.next() as RegisterActivity
@@ -71,6 +77,8 @@ class RegisterTest {
             inDialog("医生")
             tvProfessional.performClick()
             inDialog("主治医师")
+            Phone.pick(clCover, 1)
+            assertTrue(Screen.waitFor({ !ivPhoto.isShown }))
             cbAgreement.isChecked = true
             tvPublish.performClick()
             toast("请填写正确的身份证号")
@@ -92,5 +100,9 @@ class RegisterTest {
         val main = Screen.next() as MainActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<TreatmentHomeFragment>().single()
         shows(home.requireView(), "林晓", "青禾县城关镇卫生院")
+        // the account's qualification record, as the audit reads it: the name, the sex of the ID number, the licence
+        val auth = runBlocking { ApiManager.api.getExamineInfo() }.data!!
+        assertEquals(listOf("林晓", "男"), listOf(auth.doctorName, auth.getSexString()))
+        assertTrue(auth.licensedPositive, URL(auth.licensedPositive).readBytes().isNotEmpty())
     }
 }

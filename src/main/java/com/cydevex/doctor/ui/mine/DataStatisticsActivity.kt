@@ -62,6 +62,8 @@ class DataStatisticsActivity : BaseVBActivity<ActivityDataStatisticsBinding>() {
         mBinding.tvReset.onClick {
             mBinding.tvDate.text = "日期筛选"
             mBinding.tvReset.gone()
+            startDate = null
+            endDate = null
             getData()
         }
     }
