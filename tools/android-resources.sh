@@ -173,6 +173,12 @@ for entry in "${LIB_SYMBOLS[@]}"; do
     > "$GEN/${pkg//.//}/R.java" 2>>"$OUT/r-classes.log"
 done
 
+# The app update the stand-in server offers (h5/app/compass-doctor.apk, from the class path): a package of the
+# app's name holding only its manifest, as the update dialog's package check reads one.
+mkdir -p "$TARGET/classes/h5/app"
+printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>\n' "$APP_PACKAGE" > "$OUT/update-manifest.xml"
+"$AAPT2" link -I "$FRAMEWORK_RES" --manifest "$OUT/update-manifest.xml" -o "$TARGET/classes/h5/app/compass-doctor.apk"
+
 # --- 3. Robolectric 4.18.1 reads these three keys (DefaultManifestFactory) -------------
 mkdir -p "$TARGET/test-classes/com/android/tools"
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<EOF

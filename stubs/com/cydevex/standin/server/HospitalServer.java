@@ -13,7 +13,8 @@
  *   stubs/hospital-data.json under the working directory.
  * Errors are HTTP 200 with code 406 (token missing / unknown), 401 (token expired) or 1 (business
  * rule, e.g. "验证码错误"); unknown routes answer code 0, data null, and are logged.
- * GET /h5/... serves the files of stubs/h5 (placeholder web pages and update file) as they are.
+ * GET /h5/... serves the files of stubs/h5 (placeholder web pages) as they are, else those the build put on the class
+ * path under h5/ (the update file, made by tools/android-resources.sh).
  */
 package com.cydevex.standin.server;
 
@@ -319,14 +320,18 @@ public final class HospitalServer {
         send(ex, 200, type, bytes);
     }
 
-    /** The hospital's web pages (h5/*.html) and the app's update file, from the folder h5 beside the data file. */
+    /** The hospital's web pages (h5/*.html), from the folder h5 beside the data file, and the app's update file, from the class path. */
     private void servePage(HttpExchange ex, String name) throws IOException {
         Path file = h5Dir.resolve(name);
-        if (!Files.isRegularFile(file)) {
+        byte[] bytes = null;
+        try (java.io.InputStream built = HospitalServer.class.getResourceAsStream("/h5/" + name)) {
+            bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : built != null ? built.readAllBytes() : null;
+        }
+        if (bytes == null) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        send(ex, 200, name.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream", Files.readAllBytes(file));
+        send(ex, 200, name.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream", bytes);
     }
 
     /** A seed record's picture: a plain square in a colour taken from its name. */

@@ -114,11 +114,17 @@ class LoginJobsTest {
 
             (versionDialog(login) as GYJKVersionUpdateDialog).mBinding.ibClose.performClick()
 
-            // signed in (job number, agreement ticked), then the main screen asked to check the version
-            MainActivity.start(Screen.signIn(login), true)
-            val main = Screen.next() as MainActivity
+            // signed in (job number, agreement ticked), then the app started again: the main screen checks the version
+            Screen.signIn(login)
+            val main = Screen.launch() as MainActivity
             assertTrue(Screen.waitFor({ versionDialog(main) is GYJKVersionUpdateDialog }))
             assertTrue(versionDialog(main)!!.dialog!!.isShowing)
+            val update = versionDialog(main)!!.requireView()
+            Screen.tap(update, "立即更新")
+            Screen.tap(update, "点击安装") // once downloaded
+            assertTrue("no install", Screen.waitFor({
+                generateSequence { shadowOf(app).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" }
+            }))
         } finally {
             HospitalServer.setLatestVersionCode(null)
         }

@@ -38,7 +38,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
 
     private fun goToNext(){
         if (UserInfoManager.isLogin()) {
-            MainActivity.start(this)
+            MainActivity.start(this, true)
         } else {
             // When consent is given in this session, the application only ran config, so the SDK
             // and push are started here.
