@@ -1191,6 +1191,26 @@ public final class HospitalServer {
         set(rec, "status", 1);
     }
 
+    /**
+     * consider: the answering doctor's entry in doctors takes the answer (status 1 accepted, 2 refused); an acceptance
+     * opens the consultation (2), and when every invited doctor has refused it is called off (5).
+     */
+    private void considerConsultation(JsonObject rec, Call c) {
+        boolean accept = "1".equals(c.param("status"));
+        boolean open = false;
+        for (JsonElement d : rec.getAsJsonArray("doctors")) {
+            if (Store.str(d.getAsJsonObject(), "doctorId").equals(c.accountId())) {
+                set(d.getAsJsonObject(), "status", accept ? 1 : 2);
+            }
+            open |= !"2".equals(Store.str(d.getAsJsonObject(), "status"));
+        }
+        if (accept) {
+            set(rec, "status", 2);
+        } else if (!open) {
+            set(rec, "status", 5);
+        }
+    }
+
     /** TransferPatientInfo -> TransferOrder fields shown in the lists. */
     private void transferFields(JsonObject rec, Call c) {
         JsonElement info = c.bodyObject().get("appPatientInfo");
@@ -1596,7 +1616,7 @@ public final class HospitalServer {
                 .mine("type", "1", "creator.id").mine("type", "2", "doctors.id");
         on("GET", consult + "/get").get("consultations");
         on("POST", consult + "/create").create("consultations").with(this::consultationDoctors);
-        on("POST", consult + "/consider").update("consultations").with((r, c) -> set(r, "status", "1".equals(c.param("status")) ? 2 : 4));
+        on("POST", consult + "/consider").update("consultations").with(this::considerConsultation);
         on("POST", consult + "/finish").update("consultations").with((r, c) -> {
             set(r, "status", 3);
             set(r, "report", c.param("report", ""));

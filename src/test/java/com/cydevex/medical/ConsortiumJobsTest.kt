@@ -82,6 +82,10 @@ class ConsortiumJobsTest {
     private fun gone(v: View, text: String) = assertTrue("$text still in ${Screen.texts(v)}",
         Screen.waitFor({ v.requestLayout(); Screen.find(v, text) == null }))
 
+    /** The consultation [details] offers none of [buttons] (they are hidden, not shown). */
+    private fun offersNo(details: Activity, vararg buttons: String) = assertTrue(Screen.texts(root(details)).toString(),
+        Screen.waitFor({ Screen.texts(root(details)).none { it in buttons } }))
+
     /** Taps [button] in the list row showing [text]. */
     private fun tapIn(list: View, text: String, button: String) {
         listed(list, text)
@@ -198,6 +202,8 @@ class ConsortiumJobsTest {
         shows(root(details), "张伟", "周婷")
         tap(root(details), "接受")
         toast("操作成功")
+        shows(root(details), "进行中", "已接受") // the consultation, and my answer in its doctors
+        offersNo(details, "接受", "拒绝", "加入", "结束")
         tap(root(details), "本人加入")
         dialog("会议号：8806003\n会议密码：600300")
         details = open(home.requireView(), "会诊报告待填写")
@@ -207,10 +213,25 @@ class ConsortiumJobsTest {
         details.mBinding.edtSummary.setText("咳嗽好转，继续雾化治疗")
         tap(root(details), "结束")
         shows(root(details), "查看记录")
+        offersNo(details, "接受", "拒绝", "加入", "结束")
         details = open(home.requireView(), "会诊待加入")
         tap(root(details), "取消")
         confirm()
         assertTrue(Screen.waitFor({ !details.mBinding.tvCancel.isShown }))
+        offersNo(details, "接受", "拒绝", "加入", "结束")
+    }
+
+    @Test
+    fun refuseConsultation() = try {
+        Screen.server.reload() // the invitation as the seed has it, not yet answered
+        val details = open<ConsultationDetailsActivity>(doctorHome().requireView(), "会诊邀请")
+        tap(root(details), "拒绝")
+        toast("操作成功")
+        // 吴刚 has not answered: the consultation still waits for him; my answer is kept, and not asked again
+        shows(root(details), "待确认", "已拒绝")
+        offersNo(details, "接受", "拒绝")
+    } finally {
+        Screen.server.reload()
     }
 
     @Test

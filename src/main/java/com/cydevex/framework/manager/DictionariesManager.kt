@@ -419,17 +419,13 @@ object DictionariesManager {
 
     //ai中心
     fun saveMedicalConsortiumConsultationDoctorStatus(content: String?) {
-        // This writes the same storage key as saveParticipationStatus, so the two setters
-        // overwrite each other. getParticipationStatusValue parses whichever value was saved last,
-        // so content saved here must use the same list-of-Dictionaries JSON if that lookup is to
-        // keep working.
-        mmkv.encode("medical_consultation_doctor_status", content)
+        mmkv.encode("medical_consortium_consultation_doctor_status", content)
     }
 
     /**
      * AI问诊当前会话状态
      */
-    fun getMedicalConsortiumConsultationDoctorStatus() =  mmkv.decodeString("medical_consultation_doctor_status")
+    fun getMedicalConsortiumConsultationDoctorStatus() =  mmkv.decodeString("medical_consortium_consultation_doctor_status")
     //国籍
     fun saveSysCountry(type: String?) {
         mmkv.encode("sys_country", type)
