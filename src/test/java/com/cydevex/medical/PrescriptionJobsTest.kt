@@ -243,12 +243,20 @@ class PrescriptionJobsTest {
 
             tvAddDrugs.performClick()
             drugs(rx, "黄芪", "当归")
-            assertEquals(2, rcyDiagnosis.adapter!!.itemCount) // a diagnosis and a syndrome
+            tapAway(rcyDiagnosis, "冠状动脉粥样硬化性心脏病", "原发性高血压") // a syndrome and a diagnosis
             assertEquals("5.50", tvAllCost.text.toString()) // 2.40 + 3.10
             tvPreview.performClick()
         }
         toast("开方成功，等待药师审核后推送患者")
         assertTrue(rx.isFinishing)
+    }
+
+    /** The prescription's diagnoses [list] shows [names]; tapping the first takes it off the screen. */
+    private fun tapAway(list: RecyclerView, vararg names: String) {
+        shows(list, *names)
+        tap(list, names[0])
+        assertTrue(Screen.waitFor({ names[0] !in Screen.texts(list) }))
+        assertEquals(names.size - 1, list.adapter!!.itemCount)
     }
 
     /** Fills the dialog of drug [name]: frequency, single dose, route, usage, days; saves. */
@@ -453,7 +461,7 @@ class PrescriptionJobsTest {
             choose(rx, "原发性高血压")
             tvAddDrugs.performClick()
             drugs(rx, "盐酸二甲双胍片", "苯磺酸氨氯地平片")
-            assertEquals(2, rcyDiagnosis.adapter!!.itemCount)
+            tapAway(rcyDiagnosis, "2型糖尿病", "原发性高血压")
             assertEquals("50.50", tvAllCost.text.toString()) // 18.00 + 32.50
             tvPreview.performClick()
         }

@@ -238,9 +238,8 @@ class PrescribeForChineseMedicineActivity :
             if (position < diagnosisList.size) {
                 // Tapping a diagnosis chip removes it; the bounds check skips stale positions.
                 diagnosisList.removeAt(position)
-                // The same list instance is passed again after the change so that the adapter
-                // redraws.
-                diagnosisAdapter.setNewInstance(diagnosisList)
+                // The adapter gets a copy of the list (the same object it would not redraw).
+                diagnosisAdapter.setNewInstance(diagnosisList.toMutableList())
             }
         }
 
@@ -253,7 +252,7 @@ class PrescribeForChineseMedicineActivity :
         drugAdapter.limitNum(DRUG_LIMIT_NUM)
         drugAdapter.itemType(DRUG_ITEM_TYPE_CHINESE)
 
-        diagnosisAdapter.setNewInstance(diagnosisList)
+        diagnosisAdapter.setNewInstance(diagnosisList.toMutableList())
 
         // A null result means the request produced nothing, so only the loading state is cleared.
         prescribeViewModel.createLiveData.observe(this) {
@@ -299,7 +298,7 @@ class PrescribeForChineseMedicineActivity :
         templateDetails.diagnosis?.let {
             diagnosisList.clear()
             diagnosisList.addAll(it)
-            diagnosisAdapter.setNewInstance(diagnosisList)
+            diagnosisAdapter.setNewInstance(diagnosisList.toMutableList())
         }
 
         templateDetails.drugs?.let {
@@ -376,7 +375,7 @@ class PrescribeForChineseMedicineActivity :
                 return
             }
             diagnosisList.add(it)
-            diagnosisAdapter.setNewInstance(diagnosisList)
+            diagnosisAdapter.setNewInstance(diagnosisList.toMutableList())
         }
     }
 

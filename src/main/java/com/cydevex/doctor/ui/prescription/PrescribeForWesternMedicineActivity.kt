@@ -162,10 +162,10 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
         mBinding.tvPrescriptionRecord.onClick {
             PrescriptionRecordDialog.Builder(this,patientId,onDrugItemClick).create().show()
         }
-        // Tapping a diagnosis removes it, and the same list object is passed back to the adapter.
+        // Tapping a diagnosis removes it; the adapter gets a copy of the list (the same object it would not redraw).
         prescriptionDiagnoseAdapter.setOnItemClickListener { adapter, view, position ->
             diagnosesList.remove(diagnosesList[position])
-            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
         }
         mBinding.edtPresentDisease.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -246,7 +246,7 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
                 // toast.
                 if (!isAdd(diagnosis)) {
                     diagnosesList.add(diagnosis)
-                    prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+                    prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
                 } else {
                     showToast("该诊断已添加")
                 }
@@ -327,7 +327,7 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
             templateDetails.diagnosis?.let {
                 diagnosesList.clear()
                 diagnosesList.addAll(it)
-                prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+                prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
             }
             templateDetails.drugs?.let {
                 prescriptionDrugAdapter.setNewInstance(it.toMutableList())
