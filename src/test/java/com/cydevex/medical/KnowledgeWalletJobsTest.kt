@@ -345,12 +345,12 @@ class KnowledgeWalletJobsTest {
         }
     }
 
-    /** Taps 开耗材 in [chat]'s 更多 panel (the chat shows once its order has been answered); returns the special columns. */
+    /** Taps 科普专栏 in [chat]'s 更多 panel (the chat shows once its order has been answered); returns the special columns. */
     private fun columns(chat: Activity): SpecialColumnActivity {
         val more = arrayListOf<View>()
         assertTrue(Screen.waitFor({ chat.window.decorView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }))
         more.first().performClick()
-        tap(root(chat), "开耗材")
+        tap(root(chat), "科普专栏")
         return Screen.next() as SpecialColumnActivity
     }
 
