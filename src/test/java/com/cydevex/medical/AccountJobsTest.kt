@@ -209,6 +209,7 @@ class AccountJobsTest {
         mine.findViewById<View>(R.id.mine_next).performClick()
         val screen = opens(EditingInformationActivity::class.java)
         shows(screen.window.decorView, "神经内科医生。", "头痛、眩晕")
+        assertFalse(Screen.texts(screen.window.decorView).any { it == "信息" || it == "审核未通过原因" })
         screen.mBinding.apply {
             edtIntroduce.setText("神经内科医生，擅长头痛诊治。")
             edtMeritIllness.setText("头痛、眩晕、癫痫")
