@@ -1156,6 +1156,28 @@ public final class HospitalServer {
         insert("mallRecords", record, c, null);
     }
 
+    /** One more of an action done on a record (a call, a reminder): its count, and when it was done last. */
+    private static void tally(JsonObject rec, String countField, String timeField) {
+        set(rec, countField, (long) parseNumber(Store.str(rec, countField)) + 1);
+        set(rec, timeField, now());
+    }
+
+    /** read-doctor: the messages the patient (id) sent to the caller are read; the doctor's own are the patient's to read. */
+    private JsonElement readMessages(Call c) {
+        String patientId = c.param("id");
+        if (patientId == null) {
+            throw new Route.ApiError(FAILED, "缺少参数 id");
+        }
+        for (JsonObject m : store.coll("chatMessages").records) {
+            if (Route.ownedBy(m, c) && Store.str(m, "patientId").equals(patientId)
+                    && "patient".equals(Store.str(m, "sender")) && !"1".equals(Store.str(m, "readStatus"))) {
+                set(m, "readStatus", 1);
+                set(m, "readTime", now());
+            }
+        }
+        return new JsonPrimitive(true);
+    }
+
     private void closeUrgencies(String businessId) {
         store.coll("urgencies").records.removeIf(u -> Store.str(u, "businessId").equals(businessId));
     }
@@ -1457,9 +1479,13 @@ public final class HospitalServer {
         on("GET", user + "/patient-case-history/page").page("caseHistories").eq("patientId");
         on("POST", user + "/patient-case-history/create").create("caseHistories").returns(Route.Ret.ID);
         on("POST", user + "/reporting-records/create").create("reportingRecords").returns(Route.Ret.ID);
-        on("GET", col + "/message-log/read-doctor").value(true);
+        // chat messages: read-doctor (id = the patient's id) when a chat opens or a message arrives in it
+        on("GET", col + "/message-log/read-doctor").custom(this::readMessages);
         on("POST", col + "/message-log/create-doctor").create("chatMessages");
-        on("GET", col + "/message-log/withdraw-doctor").value(true);
+        on("GET", col + "/message-log/withdraw-doctor").update("chatMessages").key("msgId").with((r, c) -> {
+            set(r, "withdrawStatus", 1);
+            set(r, "withdrawTime", now());
+        });
 
         // ---- inquiry (online consultation) orders
         final String order = col + "/order-consultation";
@@ -1487,8 +1513,14 @@ public final class HospitalServer {
         on("POST", order + "/update-order-conversation").update("inquiryOrders").key("orderId", "id")
                 .with((r, c) -> set(r, "consultationLength", (long) parseNumber(c.param("length", "0"))));
         on("GET", order + "/have-consultation-transfer").update("inquiryOrders").with(this::transfer);
-        on("GET", order + "/have-telephone-consultation").value(true);
-        on("GET", order + "/send-video-consulation-remind").value(true);
+        // the platform phones the patient of order id, then the doctor on doctorMobile (mobileType 1 = main, 2 = alternative number)
+        on("GET", order + "/have-telephone-consultation").update("inquiryOrders").with((r, c) -> {
+            tally(r, "callNum", "callTime");
+            set(r, "callMobile", c.param("doctorMobile", ""));
+            set(r, "callMobileType", c.param("mobileType", ""));
+        });
+        on("GET", order + "/send-video-consulation-remind").update("inquiryOrders").key("orderId", "id")
+                .with((r, c) -> tally(r, "videoRemindNum", "videoRemindTime"));
         on("POST", col + "/video-callback-record/create-video-call").create("videoCalls").returns(Route.Ret.ID);
         on("POST", col + "/video-callback-record/create-video-recording-task").create("videoCalls").returns(Route.Ret.ID);
 
@@ -1661,7 +1693,7 @@ public final class HospitalServer {
             set(r, "_tab", "2");
         });
         on("GET", nurse + "/get-patient-item").field("nurseOrders", "patientItem").key("orderId", "id");
-        on("GET", nurse + "/have-telephone-nurse").value(true);
+        on("GET", nurse + "/have-telephone-nurse").update("nurseOrders").with((r, c) -> tally(r, "callNum", "callTime"));
         on("GET", hos + "/medical-consumable/list").list("consumables").like("keyword", "name");
         final String consumable = col + "/order-nurse-medical-consumable";
         on("POST", consumable + "/create").create("consumableOrders").with(this::consumableOrder).returns(Route.Ret.ID);
@@ -1684,7 +1716,11 @@ public final class HospitalServer {
                     set(r, "escortNurseEmpNo", c.param("membersEmpNo", Store.str(r, "escortNurseEmpNo")));
                     escortStep(r, "3");
                 });
-        on("POST", escort + "/sendDispatchOrderMsg").value(true);
+        // the reminder goes to the dispatched escort (phone: the escort's number)
+        on("POST", escort + "/sendDispatchOrderMsg").update("escortOrders").key("orderId", "id").with((r, c) -> {
+            tally(r, "remindNum", "remindTime");
+            set(r, "remindPhone", c.param("phone", Store.str(r, "escortNursePhone")));
+        });
         on("GET", escort + "/escortTeamMembersList").list("escortMembers");
         on("GET", escort + "/getEscorMenuPermission").object("nursePermission");
 

@@ -166,19 +166,41 @@ class ChatJobsTest {
         val chat = opened(PatientChatActivity::class.java)
         shows(chat.window.decorView, "王芳", "医生您好，我还是头晕", "电话问诊", "送患者名额")
         assertTrue(Screen.waitFor({ "1" !in Screen.texts(bar) }))
+        fun logged() = Screen.server.records("chatMessages").map { it.asJsonObject }
+        // the hospital's log has 王芳's messages read too
+        assertTrue("王芳's messages read", Screen.waitFor({
+            logged().filter { it["patientId"]?.asString == "2001" && it["sender"]?.asString == "patient" }
+                .let { sent -> sent.isNotEmpty() && sent.all { it["readStatus"].asInt == 1 } }
+        }))
 
         send(chat, "请问今天血压多少？")
         serverHas("chatMessages", "请问今天血压多少？")
+        // 撤回 (held message's menu): it leaves the chat, and the hospital's log has it withdrawn
+        var held: View? = Screen.find(chatView(chat).messageListView, "请问今天血压多少？")
+        while (held != null && !held.performLongClick()) held = held.parent as? View
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        val revoke = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.single { it.title == "撤回" }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(revoke)
+        assertTrue(Screen.waitFor({ "请问今天血压多少？" !in Screen.texts(chatView(chat).messageListView) }))
+        assertTrue("withdrawn on the server", Screen.waitFor({
+            logged().any { it["text"]?.asString == "请问今天血压多少？" && it["withdrawStatus"].asInt == 1 }
+        }))
 
-        // phone the patient: the prompt cancelled first calls no one
+        // phone the patient: the prompt cancelled first calls no one; the call is recorded on the inquiry order
+        fun calls() = Screen.server.records("inquiryOrders").map { it.asJsonObject }
+            .filter { it["patientId"]?.asString == "2001" }.sumOf { it["callNum"].asInt }
+        val called = calls()
         tap(chat.window.decorView, "电话问诊")
         tap(dialog("13800000000"), "13800000000")
         tap(dialog("取消", "确定"), "取消")
         assertTrue(!ShadowToast.showedToast("正在为您呼叫患者，请稍后"))
+        assertEquals(called, calls())
         tap(chat.window.decorView, "电话问诊")
         tap(dialog("13800000000"), "13800000000")
         tap(dialog("取消", "确定"), "确定")
         toast("正在为您呼叫患者，请稍后")
+        assertEquals(called + 1, calls())
+        serverHas("inquiryOrders", "\"callMobile\":\"13800000000\"")
 
         // extra messages: none typed is refused
         tap(chat.window.decorView, "送患者名额")

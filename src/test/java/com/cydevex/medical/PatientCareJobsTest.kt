@@ -244,6 +244,10 @@ class PatientCareJobsTest {
         val serving = tab(orders, 1)
         assertTrue(Screen.waitFor({ row(serving, "刘洋")?.let { Screen.find(it, "陪诊护师：陪护员小吴") } != null }))
         toast("操作成功") { inRow(serving, "刘洋", "提醒") }
+        // the reminder went to 小吴's phone and is recorded on the order
+        val reminded = Screen.server.records("escortOrders").map { it.asJsonObject }.single { it["id"].asString == "36003" }
+        assertEquals(1, reminded["remindNum"]?.asInt)
+        assertEquals("13500000002", reminded["remindPhone"]?.asString)
     }
 
     /** The care orders to carry out (医护上门, first tab). */
@@ -401,7 +405,11 @@ class PatientCareJobsTest {
     fun careOrdersAndCallThePatient() {
         val list = careOrders(signIn())
         sees(list, "陈静", "刘洋", "已出发")
+        fun calls() = Screen.server.records("nurseOrders").map { it.asJsonObject }.single { it["id"].asString == "9004" }["callNum"]?.asInt ?: 0
+        val called = calls()
         inRow(list, "刘洋", "联系患者")
         toast("正在为您呼叫患者") { dialog().findViewById<View>(R.id.tv_dialog_message_confirm).performClick() }
+        // the call is recorded on 刘洋's order
+        assertEquals(called + 1, calls())
     }
 }

@@ -225,6 +225,8 @@ class TeamJobsTest {
     @Test
     fun teamChatSendRevokeAndRecordTabs() {
         val chat = chat("王芳")
+        // opening the chat: 王芳's message to the team is read in the hospital's log
+        assertTrue("read", waitFor({ record("chatMessages", "id", "40002").get("readStatus").asInt == 1 }))
         val input = chatView(chat).inputView
         val before = texts(chatView(chat).messageListView).size
         input.inputEditText.setText("  ")
@@ -242,6 +244,7 @@ class TeamJobsTest {
         val revoke = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.single { it.title == "撤回" }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(revoke)
         assertTrue(waitFor({ !texts(chatView(chat).messageListView).contains("请明早空腹复查血压") }))
+        assertTrue("withdrawn", waitFor({ record("chatMessages", "text", "请明早空腹复查血压").get("withdrawStatus").asInt == 1 }))
 
         tap(chat.mBinding.dslTab, "处方记录")
         assertEquals(2, chat.mBinding.viewpager2.currentItem)
@@ -333,6 +336,8 @@ class TeamJobsTest {
         row(list, "陈静").findViewById<View>(R.id.tvCallPatient).performClick()
         val call = Screen.next() as VideoCallActivity
         record("videoCalls", "orderId", "4905")
+        // the patient is reminded of the call: the reminder is recorded on the order
+        assertTrue("reminded", waitFor({ (record("inquiryOrders", "id", "4905").get("videoRemindNum")?.asInt ?: 0) >= 1 }))
 
         // the patient answers
         NERtcEx.getInstance().callback()!!.onUserJoined(92004L)
