@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.Utils
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.JobNumberLoginActivity
@@ -61,6 +62,8 @@ object Screen {
         val bus = LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // FileProvider keeps its roots per authority, made from the first test's data folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // On a device utilcodex's merged file provider hands it the application at process start; Robolectric
         // creates no manifest providers and keeps statics from the previous test's application.
         Utils.init(RuntimeEnvironment.getApplication())
