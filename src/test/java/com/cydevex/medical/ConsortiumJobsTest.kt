@@ -225,6 +225,7 @@ class ConsortiumJobsTest {
     fun refuseConsultation() = try {
         Screen.server.reload() // the invitation as the seed has it, not yet answered
         val details = open<ConsultationDetailsActivity>(doctorHome().requireView(), "会诊邀请")
+        shows(root(details), "张伟", "周婷")
         tap(root(details), "拒绝")
         toast("操作成功")
         // 吴刚 has not answered: the consultation still waits for him; my answer is kept, and not asked again
