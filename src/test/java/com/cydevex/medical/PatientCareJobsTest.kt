@@ -26,7 +26,6 @@ import com.cydevex.doctor.ui.patient.fragment.PatientFragment
 import com.cydevex.doctor.ui.patient.OutpatientActivity
 import com.cydevex.doctor.ui.patient.OutpatientDetailActivity
 import com.cydevex.doctor.ui.patient.PatientPictureUploadActivity
-import com.cydevex.framework.utils.LiveDataBus
 import com.cydevex.medical.Screen.shows
 import com.cydevex.medical.Screen.tap
 import com.netease.nimlib.local.LocalIm
@@ -34,7 +33,6 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
 import android.app.Activity.RESULT_OK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,16 +48,6 @@ import java.util.concurrent.TimeUnit
 class PatientCareJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /**
-     * As at a fresh start: an empty LiveDataBus. Robolectric keeps statics (the bus with the last test's screens on it);
-     * the picker's last-tap time is started afresh by Phone.install.
-     */
-    @Before
-    fun freshStatics() {
-        LiveDataBus.DEFAULT_INSTANCE.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }
-            .forEach { it.isAccessible = true; (it.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear() }
-    }
 
     private fun signIn(): MainActivity =
         Screen.signIn(Screen.launch() as LoginActivity).also { Screen.waitFor(millis = 1_000) }

@@ -59,8 +59,8 @@ object Screen {
         server
         closeAll()
         waitFor({ callsInFlight() == 0 })
-        val bus = LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }
-        (bus.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear()
+        LiveDataBus.DEFAULT_INSTANCE.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }
+            .forEach { it.isAccessible = true; (it.get(LiveDataBus.DEFAULT_INSTANCE) as MutableMap<*, *>).clear() }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // FileProvider keeps its roots per authority, made from the first test's data folders
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
