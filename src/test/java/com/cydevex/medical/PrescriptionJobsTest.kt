@@ -247,6 +247,10 @@ class PrescriptionJobsTest {
             drugs(rx, "黄芪", "当归")
             tapAway(rcyDiagnosis, "冠状动脉粥样硬化性心脏病", "原发性高血压") // a syndrome and a diagnosis
             assertEquals("5.50", tvAllCost.text.toString()) // 2.40 + 3.10
+            tap(row(rcyDrugs, "黄芪"), "删除")
+            assertTrue(Screen.waitFor({ "黄芪" !in Screen.texts(rcyDrugs) }))
+            assertEquals(listOf("当归"), Screen.texts(rcyDrugs).filter { it == "黄芪" || it == "当归" })
+            assertEquals("3.10", tvAllCost.text.toString())
             tvPreview.performClick()
         }
         toast("开方成功，等待药师审核后推送患者")

@@ -274,18 +274,37 @@ class TeamJobsTest {
         assertEquals("1", saved.get("status").asString)
     }
 
+    /** Opens 模板 on [rx], sees both templates and uses [name]. */
+    private fun useTemplate(rx: PrescribeForWesternMedicineTeamActivity, name: String) {
+        rx.mBinding.tvTemplate.performClick()
+        val templates = firstList(dialog())!!
+        listed(templates, "高血压常用方", "糖尿病常用方")
+        row(templates, name).findViewById<View>(R.id.tv_use_template).performClick()
+    }
+
     @Test
     fun teamWesternPrescription() {
         val chat = chat("陈静")
         val rx = action(chat, "开处方") as PrescribeForWesternMedicineTeamActivity
         rx.mBinding.tvPreview.performClick()
         toast("请先选择临床诊断")
-        rx.mBinding.tvTemplate.performClick()
-        val templates = firstList(dialog())!!
-        listed(templates, "高血压常用方", "糖尿病常用方")
-        row(templates, "高血压常用方").findViewById<View>(R.id.tv_use_template).performClick()
-        shows(rx.mBinding.rcyDiagnosis, "原发性高血压")
-        rx.mBinding.tvPreview.performClick()
+        rx.mBinding.apply {
+            useTemplate(rx, "糖尿病常用方")
+            shows(rcyDiagnosis, "2型糖尿病")
+            pickFor(rx, "原发性高血压") { tvAddDiagnosis.performClick() }
+            shows(rcyDiagnosis, "2型糖尿病", "原发性高血压")
+            tap(rcyDiagnosis, "2型糖尿病")
+            assertTrue(waitFor({ "2型糖尿病" !in texts(rcyDiagnosis) }))
+            shows(rcyDiagnosis, "原发性高血压")
+            tap(row(rcyDrugs, "盐酸二甲双胍片"), "删除")
+            assertTrue(waitFor({ "盐酸二甲双胍片" !in texts(rcyDrugs) }))
+            assertEquals("￥0", tvDrugsCost.text.toString())
+            tvPreview.performClick()
+            toast("请添加药品信息")
+            useTemplate(rx, "高血压常用方")
+            shows(rcyDrugs, "苯磺酸氨氯地平片")
+            tvPreview.performClick()
+        }
         toast("开方成功，等待药师审核后推送患者")
         assertEquals("7001", record("prescriptions", "patientId", "2004").get("doctorGroupInfoId").asString)
     }

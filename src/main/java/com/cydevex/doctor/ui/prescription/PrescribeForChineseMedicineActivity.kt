@@ -125,7 +125,7 @@ class PrescribeForChineseMedicineActivity :
                 drugListResult?.let {
                     drugList.clear()
                     drugList.addAll(it)
-                    drugAdapter.setNewInstance(drugList)
+                    drugAdapter.setNewInstance(drugList.toMutableList())
                     calculateTotalDrugCost()
                 }
             }
@@ -304,7 +304,7 @@ class PrescribeForChineseMedicineActivity :
         templateDetails.drugs?.let {
             drugList.clear()
             drugList.addAll(it)
-            drugAdapter.setNewInstance(drugList)
+            drugAdapter.setNewInstance(drugList.toMutableList())
         }
         calculateTotalDrugCost()
     }
@@ -420,7 +420,7 @@ class PrescribeForChineseMedicineActivity :
      */
     private fun handleDrugDelete(position: Int) {
         drugList.removeAt(position)
-        drugAdapter.setNewInstance(drugList)
+        drugAdapter.setNewInstance(drugList.toMutableList())
         calculateTotalDrugCost()
     }
 

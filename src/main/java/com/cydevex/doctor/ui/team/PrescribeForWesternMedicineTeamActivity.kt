@@ -95,7 +95,7 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
                 // toast and is not added.
                 if (!isAdd(diagnosis)) {
                     diagnosesList.add(diagnosis)
-                    prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+                    prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
                 } else {
                     showToast("该诊断已添加")
                 }
@@ -161,7 +161,7 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
                 }
                 R.id.tv_delete -> {
                     drugList.remove(drugList[position])
-                    prescriptionDrugAdapter.setNewInstance(drugList)
+                    prescriptionDrugAdapter.setNewInstance(drugList.toMutableList())
                     computationalCosts()
                 }
             }
@@ -215,7 +215,7 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
         prescriptionDiagnoseAdapter.setOnItemClickListener { adapter, view, position ->
             val diagnosis = diagnosesList[position]
             diagnosesList.remove(diagnosis)
-            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
         }
         mBinding.edtPresentDisease.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -322,12 +322,12 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
         templateDetails.diagnosis?.let {
             diagnosesList.clear()
             diagnosesList.addAll(it)
-            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList)
+            prescriptionDiagnoseAdapter.setNewInstance(diagnosesList.toMutableList())
         }
         templateDetails.drugs?.let {
             drugList.clear()
             drugList.addAll(it)
-           prescriptionDrugAdapter.setNewInstance(drugList)
+           prescriptionDrugAdapter.setNewInstance(drugList.toMutableList())
         }
         // Runs even when only diagnoses were replaced, so the shown cost always matches drugList.
         computationalCosts()
