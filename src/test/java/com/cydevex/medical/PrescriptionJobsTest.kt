@@ -245,7 +245,7 @@ class PrescriptionJobsTest {
 
             tvAddDrugs.performClick()
             drugs(rx, "黄芪", "当归")
-            tapAway(rcyDiagnosis, "冠状动脉粥样硬化性心脏病", "原发性高血压") // a syndrome and a diagnosis
+            Screen.tapAway(rcyDiagnosis, "冠状动脉粥样硬化性心脏病", "原发性高血压") // a syndrome and a diagnosis
             assertEquals("5.50", tvAllCost.text.toString()) // 2.40 + 3.10
             tap(row(rcyDrugs, "黄芪"), "删除")
             assertTrue(Screen.waitFor({ "黄芪" !in Screen.texts(rcyDrugs) }))
@@ -255,14 +255,6 @@ class PrescriptionJobsTest {
         }
         toast("开方成功，等待药师审核后推送患者")
         assertTrue(rx.isFinishing)
-    }
-
-    /** The prescription's diagnoses [list] shows [names]; tapping the first takes it off the screen. */
-    private fun tapAway(list: RecyclerView, vararg names: String) {
-        shows(list, *names)
-        tap(list, names[0])
-        assertTrue(Screen.waitFor({ names[0] !in Screen.texts(list) }))
-        assertEquals(names.size - 1, list.adapter!!.itemCount)
     }
 
     /** Fills the dialog of drug [name]: frequency, single dose, route, usage, days; saves. */
@@ -487,7 +479,7 @@ class PrescriptionJobsTest {
             choose(rx, "原发性高血压")
             tvAddDrugs.performClick()
             drugs(rx, "盐酸二甲双胍片", "苯磺酸氨氯地平片")
-            tapAway(rcyDiagnosis, "2型糖尿病", "原发性高血压")
+            Screen.tapAway(rcyDiagnosis, "2型糖尿病", "原发性高血压")
             assertEquals("50.50", tvAllCost.text.toString()) // 18.00 + 32.50
             tvPreview.performClick()
         }

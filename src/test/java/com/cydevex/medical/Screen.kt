@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.login.JobNumberLoginActivity
@@ -165,6 +166,14 @@ object Screen {
         var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
+    }
+
+    /** A prescription's diagnoses [list] shows [names]; tapping the first takes it off the screen. */
+    fun tapAway(list: RecyclerView, vararg names: String) {
+        shows(list, *names)
+        tap(list, names[0])
+        org.junit.Assert.assertTrue(waitFor({ names[0] !in texts(list) }))
+        org.junit.Assert.assertEquals(names.size - 1, list.adapter!!.itemCount)
     }
 
     /** Waits until the views under [root] show all of [wanted]; fails otherwise. */

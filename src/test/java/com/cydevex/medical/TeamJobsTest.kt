@@ -292,9 +292,7 @@ class TeamJobsTest {
             useTemplate(rx, "糖尿病常用方")
             shows(rcyDiagnosis, "2型糖尿病")
             pickFor(rx, "原发性高血压") { tvAddDiagnosis.performClick() }
-            shows(rcyDiagnosis, "2型糖尿病", "原发性高血压")
-            tap(rcyDiagnosis, "2型糖尿病")
-            assertTrue(waitFor({ "2型糖尿病" !in texts(rcyDiagnosis) }))
+            Screen.tapAway(rcyDiagnosis, "2型糖尿病", "原发性高血压") // the added diagnosis shows beside the template's
             shows(rcyDiagnosis, "原发性高血压")
             tap(row(rcyDrugs, "盐酸二甲双胍片"), "删除")
             assertTrue(waitFor({ "盐酸二甲双胍片" !in texts(rcyDrugs) }))
