@@ -111,13 +111,13 @@ class AppendTagDialog private constructor() {
         private fun hideKeyboard() {
             val imm =
                 mBinding.edtInputContent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // The keyboard state is toggled only while the input method is active.
+            // The keyboard is hidden only while the input method is active.
             if (imm.isActive) {
 
-                imm.toggleSoftInput(
-                    0,
-                    InputMethodManager.HIDE_NOT_ALWAYS
-                ) //切换软键盘的显示状态
+                imm.hideSoftInputFromWindow(
+                    mBinding.edtInputContent.windowToken,
+                    0
+                ) //隐藏软键盘
             }
         }
 
