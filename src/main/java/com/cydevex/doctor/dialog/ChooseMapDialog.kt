@@ -71,9 +71,9 @@ class ChooseMapDialog {
                 intent.setPackage("com.autonavi.minimap")
                 intent.action = Intent.ACTION_VIEW
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                // The destination name is inserted unencoded, and a null name is written as the
-                // text "null".
-                intent.data = Uri.parse("androidamap://route?sourceApplication=示例应用&dlat=$latitude&dlon=$longitude&dname=$destinationName&dev=0&t=0")
+                // The destination name is URL-encoded, and a null name is sent as an empty
+                // string.
+                intent.data = Uri.parse("androidamap://route?sourceApplication=示例应用&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(destinationName ?: "")}&dev=0&t=0")
                 context.startActivity(intent)
             } catch (e: Exception) {
                 showToast("请先安装地图APP")
@@ -92,7 +92,7 @@ class ChooseMapDialog {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // No package is set. This path runs only after isBaiduMapInstalled() returned
                 // true.
-                intent.data = Uri.parse("baidumap://map/direction?destination=latlng:$latitude,$longitude|name:$destinationName&mode=driving")
+                intent.data = Uri.parse("baidumap://map/direction?destination=latlng:$latitude,$longitude|name:${Uri.encode(destinationName ?: "")}&mode=driving")
                 context.startActivity(intent)
             } catch (e: Exception) {
                 showToast("请先安装地图APP")
