@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.cydevex.doctor.R
@@ -49,6 +50,18 @@ class InquiryOrderDialog {
          * shares its inquiryMessageLiveData.
          */
         private val inquiryOrderViewModel = activity.viewModels<InquiryOrderViewModel>().value
+
+        // The value the shared LiveData already held when this dialog requested its own order.
+        private var staleMessage: InquiryMessage? = null
+
+        private val inquiryObserver = Observer<InquiryMessage?> {
+            if (it != null && it === staleMessage) return@Observer
+            if (it != null){
+                setData(it)
+            }else{
+                mBinding.rcyPicture.visibility = View.GONE
+            }
+        }
 
 
         private val mBinding by lazy {
@@ -119,16 +132,20 @@ class InquiryOrderDialog {
 
         private fun initData(){
             // The result comes back through inquiryMessageLiveData rather than as a return value.
+            staleMessage = inquiryOrderViewModel.inquiryMessageLiveData.value
             inquiryOrderViewModel.getUrgencyDetails(orderId)
-            // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
-            // registered after dismiss.
-            inquiryOrderViewModel.inquiryMessageLiveData.observe(activity as LifecycleOwner) {
-                if (it != null){
-                    setData(it)
-                }else{
-                    mBinding.rcyPicture.visibility = View.GONE
+            // The observer is bound to the activity's lifecycle, so it is removed when the
+            // dialog's view leaves the window and added again if it returns.
+            inquiryOrderViewModel.inquiryMessageLiveData.observe(activity as LifecycleOwner, inquiryObserver)
+            mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    inquiryOrderViewModel.inquiryMessageLiveData.observe(activity as LifecycleOwner, inquiryObserver)
                 }
-            }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    inquiryOrderViewModel.inquiryMessageLiveData.removeObserver(inquiryObserver)
+                }
+            })
 
         }
 
