@@ -78,4 +78,21 @@ public final class PermissionLists {
         return new StandardPermission("android.permission.READ_MEDIA_IMAGES", 33,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
+
+    /** WRITE_EXTERNAL_STORAGE, needed to save to the album only before Android 10; from Android 10
+     *  on it counts as granted. */
+    public static IPermission getWriteExternalStoragePermission() {
+        return new IPermission() {
+            @NonNull
+            @Override
+            public String getPermissionName() {
+                return Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            }
+
+            @Override
+            public boolean isGrantedPermission(@NonNull Context context) {
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || IPermission.super.isGrantedPermission(context);
+            }
+        };
+    }
 }

@@ -71,7 +71,7 @@ class MyTransferQrcodeDialog {
             }
 
             val xxPermissions = ArrayList<IPermission>()
-            xxPermissions.add(PermissionLists.getCameraPermission())
+            xxPermissions.add(PermissionLists.getWriteExternalStoragePermission())
             xxPermissions.add(PermissionLists.getReadMediaImagesPermission())
             XXPermissionUtils.requestPermission(activity, xxPermissions, {
                 // The view is rendered again after the grant; a null or missing file ends without
