@@ -77,13 +77,13 @@ class PresentedNumberDialog {
             mBinding.tvRefusal.onClick {
                 val toString = mBinding.edtNumber.text.toString().trim()
                 val timeText = mBinding.tvGiveTime.text.toString().trim()
-                // The empty check short-circuits before toInt, and a value of 0 is rejected just
+                // The empty check short-circuits before the parse, and a value of 0 is rejected just
                 // like an empty field.
-                if (toString.isEmpty() || toString.toInt() == 0) {
+                if (toString.isEmpty() || (toString.toBigIntegerOrNull()?.signum() ?: 0) == 0) {
                     showToast("请先输入赠送条数")
                     return@onClick
                 }
-                if (timeText.isEmpty() || timeText.toInt()==0){
+                if (timeText.isEmpty() || (timeText.toBigIntegerOrNull()?.signum() ?: 0) == 0){
                     showToast("请先输入有效时长")
                     return@onClick
                 }
