@@ -113,9 +113,9 @@ class TemplateInquiryCaseDialog {
                     if (mPage == 1) {
                         mBinding.refreshLayout.finishRefresh()
                         mBinding.refreshLayout.setEnableLoadMore(load(it.size))
-                        // On an empty first page the adapter is not cleared, so rows from an
-                        // earlier load stay behind the empty view.
+                        // On an empty first page the adapter is cleared before the empty view shows.
                         if (it.isEmpty()) {
+                            templateAdapter.setNewInstance(mutableListOf())
                             mBinding.emptyView.visible()
                         } else {
                             mBinding.emptyView.gone()
