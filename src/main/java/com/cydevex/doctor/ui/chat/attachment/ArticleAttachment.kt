@@ -49,18 +49,19 @@ class ArticleAttachment : CustomAttachment(1005) {
     }
 
     /**
-     * Every key must be present, because getString throws JSONException when one is missing. A
+     * The title key must be present, because getString throws JSONException when it is missing;
+     * the optional keys may be absent and then read as null. A
      * null jsonObject leaves every field unchanged.
      */
     override fun parseData(jsonObject: JSONObject?) {
         jsonObject?.let {
             title = jsonObject.getString("title")
-            converImg = jsonObject.getString("converImg")
-            name = jsonObject.getString("name")
-            avatar = jsonObject.getString("avatar")
-            positionName = jsonObject.getString("positionName")
-            id = jsonObject.getString("id")
-            columnType = jsonObject.getString("columnType")
+            converImg = jsonObject.optString("converImg", null)
+            name = jsonObject.optString("name", null)
+            avatar = jsonObject.optString("avatar", null)
+            positionName = jsonObject.optString("positionName", null)
+            id = jsonObject.optString("id", null)
+            columnType = jsonObject.optString("columnType", null)
         }
     }
 
