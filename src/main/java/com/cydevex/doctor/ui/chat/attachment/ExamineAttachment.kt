@@ -55,14 +55,15 @@ class ExamineAttachment : CustomAttachment(1007) {
     }
 
     /**
-     * All six keys are required, since each get* call throws when its key is absent. getLong also
+     * The price, id and isMedicalInsurance keys are required, since each get* call throws when its
+     * key is absent; a null name is packed as an absent key and reads as null. getLong also
      * accepts a numeric string.
      */
     override fun parseData(jsonObject: JSONObject?) {
         jsonObject?.let {
-            diagnosisName = jsonObject.getString("diagnosisName")
-            departmentName = jsonObject.getString("departmentName")
-            inspectionName = jsonObject.getString("inspectionName")
+            diagnosisName = jsonObject.optString("diagnosisName", null)
+            departmentName = jsonObject.optString("departmentName", null)
+            inspectionName = jsonObject.optString("inspectionName", null)
             price = jsonObject.getLong("price")
             id = jsonObject.getString("id")
             isMedicalInsurance = jsonObject.getInt("isMedicalInsurance")
