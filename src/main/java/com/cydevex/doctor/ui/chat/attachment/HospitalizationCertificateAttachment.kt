@@ -48,15 +48,16 @@ class HospitalizationCertificateAttachment :
     }
 
     /**
-     * All four keys are required; getString throws JSONException for a missing key. A null
+     * The id key is required; getString throws JSONException for a missing key. A missing or
+     * null diagnosisName, inpatientWardName or remark reads as null. A null
      * jsonObject changes nothing.
      */
     override fun parseData(jsonObject: JSONObject?) {
         jsonObject?.let {
-            diagnosisName = jsonObject.getString("diagnosisName")
-            inpatientWardName = jsonObject.getString("inpatientWardName")
+            diagnosisName = if (it.isNull("diagnosisName")) null else jsonObject.getString("diagnosisName")
+            inpatientWardName = if (it.isNull("inpatientWardName")) null else jsonObject.getString("inpatientWardName")
             id = jsonObject.getString("id")
-            remark = jsonObject.getString("remark")
+            remark = if (it.isNull("remark")) null else jsonObject.getString("remark")
         }
     }
 
