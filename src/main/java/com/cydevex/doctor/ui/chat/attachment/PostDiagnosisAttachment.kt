@@ -21,12 +21,13 @@ class PostDiagnosisAttachment : CustomAttachment(1003) {
     }
 
     /**
-     * Both keys must be present, because getString throws JSONException on a missing key.
+     * proposalMsg must be present, because getString throws JSONException on a missing key. The id,
+     * which setPostData leaves null and packData then leaves out, reads as null when absent.
      */
     override fun parseData(jsonObject: JSONObject?) {
         jsonObject?.apply {
             proposalMsg = getString("proposalMsg")
-            id = getString("id")
+            id = optString("id", null)
         }
     }
 
