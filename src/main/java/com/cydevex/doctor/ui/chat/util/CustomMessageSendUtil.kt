@@ -53,7 +53,8 @@ object CustomMessageSendUtil {
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
@@ -86,7 +87,8 @@ object CustomMessageSendUtil {
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
@@ -128,7 +130,8 @@ object CustomMessageSendUtil {
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
@@ -169,7 +172,8 @@ object CustomMessageSendUtil {
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
@@ -206,7 +210,8 @@ object CustomMessageSendUtil {
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
@@ -247,14 +252,15 @@ object CustomMessageSendUtil {
             getStrFromResource(R.string.attachment_examine_msg),
             attachment
         )
-        // Success shows no toast here, and only an exception is shown to the user.
+        // Success shows no toast here, while a failure or an exception is shown to the user.
         ChatRepo.sendMessage(message, false, object : FetchCallback<Void> {
             override fun onSuccess(param: Void?) {
 
             }
 
             override fun onFailed(code: Int) {
-
+                LogUtils.e("onFailed$code")
+                showSmsToast("发送失败")
             }
 
             override fun onException(exception: Throwable?) {
