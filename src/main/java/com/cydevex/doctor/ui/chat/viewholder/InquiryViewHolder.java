@@ -129,7 +129,9 @@ public class InquiryViewHolder extends FunChatBaseMessageViewHolder {
             int spaceInPixels = SizeUtils.dp2px(5);
             ImPictureInquiryAdapter pictureInquiryAdapter = getImPictureInquiryAdapter();
             binding.rcyDrug.setLayoutManager(new FullyGridLayoutManager(parent.getContext(), 3));
-            binding.rcyDrug.addItemDecoration(new SpaceItemDecoration(3, spaceInPixels, true));
+            if (binding.rcyDrug.getItemDecorationCount() == 0) {
+                binding.rcyDrug.addItemDecoration(new SpaceItemDecoration(3, spaceInPixels, true));
+            }
             binding.rcyDrug.setAdapter(pictureInquiryAdapter);
         }
     }
