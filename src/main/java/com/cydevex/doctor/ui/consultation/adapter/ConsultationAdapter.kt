@@ -86,11 +86,15 @@ class ConsultationAdapter(private val itemType: Int) :
                 layoutInitiateItemBinding.tvStartTime.text = TimeUtils.millis2String(item.dateTime, "yyyy.MM.dd HH:mm")
                 layoutInitiateItemBinding.tvStatus.text = DictionariesManager.getConsultationStatusValue(item.status.toString())
                 val creator = item.creator
-                // The inviter name, avatar and fee are only written when creator is present.
+                // The inviter name, avatar and fee are written when creator is present and cleared otherwise.
                 if (creator != null){
                     layoutInitiateItemBinding.tvInviteName.text = creator.doctorName
                     layoutInitiateItemBinding.ivInviteHead.setUrlCircle(creator.doctorAvatar)
                     layoutInitiateItemBinding.tvHospitalFee.text = MoneyUtils.centsToYuan(creator.price)
+                } else {
+                    layoutInitiateItemBinding.tvInviteName.text = ""
+                    layoutInitiateItemBinding.ivInviteHead.setUrlCircle(null)
+                    layoutInitiateItemBinding.tvHospitalFee.text = ""
                 }
                 when(item.status){
                     //已同意
