@@ -74,9 +74,10 @@ class ConsultationFragment : BaseVBFragment<FragmentBaseListBinding>() , OnLoadM
 
     override fun initData() {
         getPrescribedList()
-        // Any "refresh_launch" event reloads using the current mPage. Tying it to
+        // Any "refresh_launch" event reloads from page 1. Tying it to
         // viewLifecycleOwner stops delivery once the view is destroyed.
         LiveDataBus.observeString("refresh_launch", viewLifecycleOwner) {
+            mPage = 1
             getPrescribedList()
         }
 
