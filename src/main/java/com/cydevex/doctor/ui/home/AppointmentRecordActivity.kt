@@ -93,11 +93,19 @@ class AppointmentRecordActivity : BaseVBActivity<ActivityAppointmentRecordBindin
             val currentItem = mBinding.viewpager2.currentItem
             // Index 0 is the wait page; any other index goes to the already page.
             if (currentItem == 0) {
-                appointmentWaitFragment.filterData(position)
+                findPage(2, appointmentWaitFragment).filterData(position)
             } else {
-                appointmentAlreadyFragment.filterData(position)
+                findPage(1, appointmentAlreadyFragment).filterData(position)
             }
         }
     }
+
+    /**
+     * Returns the attached page for the given appointment_type, which after recreation is the
+     * restored instance rather than the one created in initView.
+     */
+    private fun findPage(type: Int, fallback: AppointmentFragment): AppointmentFragment =
+        supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>()
+            .firstOrNull { it.arguments?.getInt("appointment_type") == type } ?: fallback
 
 }
