@@ -49,6 +49,11 @@ class DoctorChatActivity : BaseVBActivity<ActivityDoctorChatBinding>() {
         CustomUIConfig.initChatMoreMenu(true, false, "1", onChatMenuClick)
         CustomUIConfig.initChatBottomAndTopLayout(false, false, null, null)
 
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? FunChatP2PFragment
+        if (restored != null) {
+            chatFragment = restored
+            return
+        }
         chatFragment = FunChatP2PFragment()
         val bundle = Bundle()
         // The chat fragment reads the user under the key chat_account.
