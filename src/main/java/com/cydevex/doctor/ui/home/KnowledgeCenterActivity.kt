@@ -56,16 +56,16 @@ class KnowledgeCenterActivity : BaseVBActivity<ActivityKnowledgeCenterBinding>()
             it?.let { responseData ->
                 setTopData(responseData)
                 if (responseData.commentList.isNotEmpty()) {
-                    mBinding.flyComment.addView(latestCommentsView)
+                    if (latestCommentsView.parent == null) mBinding.flyComment.addView(latestCommentsView)
                     latestCommentsView.initData(responseData.commentList)
                 }
                 if (responseData.orderSpecialColumnList.isNotEmpty()) {
-                    mBinding.flyLatestBuyer.addView(latestBuyerView)
+                    if (latestBuyerView.parent == null) mBinding.flyLatestBuyer.addView(latestBuyerView)
                     latestBuyerView.initData(responseData.orderSpecialColumnList)
                 }
                 // Articles and videos share one view, which is attached if either list has items.
                 if (responseData.articleList.isNotEmpty() || responseData.videoList.isNotEmpty()) {
-                    mBinding.flyArticleVideo.addView(articleAndVideoView)
+                    if (articleAndVideoView.parent == null) mBinding.flyArticleVideo.addView(articleAndVideoView)
                     articleAndVideoView.initData(responseData.articleList, responseData.videoList)
                 }
                 // The empty view shows only when all four lists are empty.
