@@ -88,6 +88,10 @@ class MedicalCaseHistoryDetailActivity : BaseVBActivity<ActivityMedicalCaseHisto
         mBinding.edtEntrust.isEnabled = false
         mBinding.edtPastHistory.isEnabled = false
         mBinding.edtPHI.isEnabled = false
+
+        setPastHistory(if (inquiryCase.pastHistoryContent.isNullOrEmpty()) 0 else 1)
+        setPresentDisease(if (inquiryCase.presentDiseaseContent.isNullOrEmpty()) 0 else 1)
+        setAllergyHistory(if (inquiryCase.allergyHistoryContent.isNullOrEmpty()) 0 else 1)
     }
 
     private fun setPastHistory(isPastHistory: Int) {
