@@ -40,7 +40,9 @@ class MyPharmacyActivity : BaseVBActivity<ActivityMyPharmacyBinding>() {
         mBinding.viewpager2.adapter = viewPageAdapter
         // Swiping is off, so page changes come only from the tab listener above.
         mBinding.viewpager2.isUserInputEnabled = false
-        mBinding.viewpager2.setCurrentItem(0, false)
+        val index = intent.getIntExtra("index", 0)
+        mBinding.viewpager2.setCurrentItem(index, false)
+        mBinding.dslTab.setCurrentItem(index)
     }
 
     private fun initFragment() {
