@@ -192,22 +192,30 @@ class PharmacyActivity : BaseVBActivity<ActivityPharmacyBinding>(), OnRefreshLis
 
         // 给viewpager2配置一个fragment
         drugs.forEachIndexed { index, drugTab ->
-            if (fragments.size < drugs.size) {
+            if (index >= fragments.size) {
                 // A null drug list is passed to the new fragment as an empty string.
                 val json = drugTab.drugs?.let { it.toJson(true) } ?: ""
                 DrugFragment.newInstance(json, 1)
                     .also {
-                        fragments.add(index, it)
+                        fragments.add(it)
                         it.setDrugItemClick(onDrugItemClick)
                     }
             } else {
                 val drugFragment = (fragments[index] as DrugFragment)
-                // Fragments not yet attached skip setList and keep the JSON they were created
-                // with.
+                // Fragments not yet attached are replaced with one created from the new data.
                 if (drugFragment.isAdded) {
                     drugFragment.setList(drugTab.drugs)
+                } else {
+                    val json = drugTab.drugs?.let { it.toJson(true) } ?: ""
+                    fragments[index] = DrugFragment.newInstance(json, 1)
+                        .also { it.setDrugItemClick(onDrugItemClick) }
                 }
             }
+        }
+        if (fragments.size > drugs.size) {
+            val removedCount = fragments.size - drugs.size
+            fragments.subList(drugs.size, fragments.size).clear()
+            mViewPagerAdapter?.notifyItemRangeRemoved(drugs.size, removedCount)
         }
         mViewPagerAdapter?.notifyItemRangeChanged(0, drugs.size)
     }
