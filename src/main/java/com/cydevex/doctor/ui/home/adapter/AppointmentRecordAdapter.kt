@@ -53,6 +53,7 @@ class AppointmentRecordAdapter(
                 rvPerson.gone()
                 llLayoutPerson.visible()
                 tvOpen.visible()
+                tvOpen.text = "展开"
             } else {
                 rvPerson.visible()
                 llLayoutPerson.gone()
@@ -147,7 +148,7 @@ class AppointmentRecordAdapter(
 
             rvPerson.apply {
                 layoutManager = LinearLayoutManager(context)
-                addItemDecoration(NormalItemDecoration().apply {
+                if (itemDecorationCount == 0) addItemDecoration(NormalItemDecoration().apply {
                     setLastBottom(true)
                 })
                 // Holds every person, including the first, shown in the summary.
