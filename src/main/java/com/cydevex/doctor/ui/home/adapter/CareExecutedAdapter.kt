@@ -36,8 +36,8 @@ class CareExecutedAdapter(private var itemType:Int):BaseRecyclerViewAdapter<Medi
             ViewUtils.setClipViewCornerRadius(imgMap, dpToPx(5))
             tvTitle.text = item.nurseName
             tvVisitTime.text = TimeUtils.millis2String(item.appointmentTime, "yyyy.MM.dd HH:mm")
-            // A null address leaves tvAddress with its previous text.
-            item.address?.let { tvAddress.text = it.address }
+            // A null address clears tvAddress.
+            tvAddress.text = item.address?.address ?: ""
             // Appends the unit without a space, so 2.5 shows as "2.5km".
             tvLocation.text = "${item.distance}km"
             tvName.text = item.patientName
