@@ -22,14 +22,19 @@ class ConsultationOrderAdapter : BaseQuickAdapter<ConsultationHomeOrder, BaseVie
     }
 
     override fun convert(holder: BaseViewHolder, item: ConsultationHomeOrder) {
-        // If the status is not numeric, convert returns before any view is set for this item.
-        val status = getConsultationStatus(item.status) ?: return
+        // If the status is unknown or not numeric, only the status-independent views and the
+        // default button are set.
         holder.setText(R.id.tv_diagnose_content, item.diseaseDescription)
             .setText(R.id.tv_no,"NO："+ item.id)
             .setText(R.id.tv_expectation_time,"期望时间："+TimeUtils.millis2String(item.expectationTime,"yyyy.MM.dd HH:mm"))
             .setText(R.id.tv_apply_time,"申请时间："+TimeUtils.millis2String(item.applyTime,"yyyy.MM.dd HH:mm"))
             .setText(R.id.tv_status, getStatusLabelFromDict(item.status))
-            .setTextColorRes(R.id.tv_status, status.textColorRes)
+        val status = getConsultationStatus(item.status)
+        if (status == null) {
+            holder.setText(R.id.tv_ope, "查看").setGone(R.id.tv_sub_ope, true)
+            return
+        }
+        holder.setTextColorRes(R.id.tv_status, status.textColorRes)
             .setText(R.id.tv_ope, statusBtnText(status))
             .setGone(R.id.tv_sub_ope, isCompletePermission(status))
     }
