@@ -57,7 +57,8 @@ class DrugItemAdapter(private val itemType: Int) : BaseRecyclerViewAdapter<DrugI
             val isHide = when (dtAntiCode) {
                 "00" -> itemDtAnti != "00" && itemDtAnti.isNullOrEmpty().not()
                 "01" -> listOf("00", "01").contains(itemDtAnti).not() && itemDtAnti.isNullOrEmpty().not()
-                "02", "03" -> listOf("00", "01", "02").contains(itemDtAnti).not() && itemDtAnti.isNullOrEmpty().not()
+                "02" -> listOf("00", "01", "02").contains(itemDtAnti).not() && itemDtAnti.isNullOrEmpty().not()
+                "03" -> listOf("00", "01", "02", "03").contains(itemDtAnti).not() && itemDtAnti.isNullOrEmpty().not()
                 else -> {
                     // For a code outside the listed ones: an empty code leaves items with no level
                     // addable, and any other code keeps only "00" items addable. For example, code
