@@ -43,6 +43,7 @@ class HIsFollowUpAdapter: BaseRecyclerViewAdapter<LogsData, LayoutHisFollowBindi
                          }
                          if (status == 0){
                              tvSeeDoctorTime.text = "当期未填写"
+                             tvSeeDoctorTime.visible()
                              tvName.gone()
                          }
                      }
@@ -56,7 +57,7 @@ class HIsFollowUpAdapter: BaseRecyclerViewAdapter<LogsData, LayoutHisFollowBindi
                      "3" -> {
                          icDiagnosis.background = getDrawableResource(R.mipmap.icon_follow_count)
                          tvName.gone()
-                         tvName.gone()
+                         tvSeeDoctorTime.gone()
                      }
 
                  }
