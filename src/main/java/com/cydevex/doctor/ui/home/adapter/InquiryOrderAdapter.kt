@@ -292,7 +292,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
             }
 
             //未指定类型，按订单状态绑定
-            0 -> {
+            else -> {
                 // This branch repeats the type 1, 2 and 3 bindings, chosen by status instead of by
                 // itemType. Its casts need holder.binding to be the layout for that same status.
                 when (item.status) {
@@ -416,7 +416,7 @@ class InquiryOrderAdapter(private val  itemType:Int) : BaseMultiItemAdapter<Inqu
                             binding.tvCheckOut.setOnClickListener { showToast(R.string.check_out_hint) }
                         }
                     }
-                    3 -> {
+                    else -> {
                         val binding = holder.binding as LayoutCompleteReceptionOrderItemBinding
                         binding.tvLongTime.text = "问诊时长/${DateUtils.secondToDate(item.consultationLength)}"
 
