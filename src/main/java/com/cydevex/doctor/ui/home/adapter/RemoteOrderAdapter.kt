@@ -21,21 +21,21 @@ class RemoteOrderAdapter : BaseQuickAdapter<RemoteOrder, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: RemoteOrder) {
-        // An order without patientInfo is skipped, so the recycled row keeps its old content.
-        val patientInfo = item.patientInfo ?: return
+        // An order without patientInfo still binds, with blank patient name and age.
+        val patientInfo = item.patientInfo
         // A null consultationStatus is read as "0"; a non-numeric value makes toInt throw. tv_ope
         // shows 待分配 when respWyyxAccId is null or empty, and 视频查房 otherwise.
         holder.setImageResource(
-            R.id.iv_head, getAvatarUrl(patientInfo.sex)
+            R.id.iv_head, getAvatarUrl(patientInfo?.sex)
         ).setText(
             R.id.tv_inquiry_type,
             "${getInquiryTypeText(item.referralType)}转诊"
         ).setText(
             R.id.tv_name,
-            "${patientInfo.name} ${patientInfo.getSexString()}"
+            if (patientInfo == null) "" else "${patientInfo.name} ${patientInfo.getSexString()}"
         ).setText(
             R.id.tv_age,
-            patientInfo.age
+            patientInfo?.age
         ).setText(
             R.id.tv_status,
             RemoteStatus.getLabelByValue((item.consultationStatus ?: "0").toInt())
@@ -55,7 +55,7 @@ class RemoteOrderAdapter : BaseQuickAdapter<RemoteOrder, BaseViewHolder>(
                 "视频查房"
             }
         ).setImageResource(
-            R.id.iv_sex, getSexIcon(patientInfo.sex)
+            R.id.iv_sex, getSexIcon(patientInfo?.sex)
         ).setImageResource(
             R.id.imInquiryType,
             if (item.isOutpatientReferral()) {
