@@ -25,9 +25,6 @@ class RemoteWRManagerAdapter: BaseQuickAdapter<ConsultationHomeOrder, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: ConsultationHomeOrder) {
 
         val wardRoundStatus = getWardRoundStatus(item.status)
-        // An unknown or unparseable status returns before any binding, so a recycled row keeps the
-        // text of the item it showed before.
-        if (null == wardRoundStatus) return
 
         //设置状态
         holder.setText(R.id.tv_diagnose_content, item.diseaseDescription)
@@ -35,9 +32,14 @@ class RemoteWRManagerAdapter: BaseQuickAdapter<ConsultationHomeOrder, BaseViewHo
             .setText(R.id.tv_expectation_time, "期望时间：${TimeUtils.millis2String(item.expectationTime, "yyyy.MM.dd HH:mm")}")
             .setText(R.id.tv_apply_time, "申请时间：${TimeUtils.millis2String(item.applyTime, "yyyy.MM.dd HH:mm")}")
             .setText(R.id.tv_status, getStatusLabelFromDict(item.status))
-            .setTextColorRes(R.id.tv_status, wardRoundStatus.textColorRes)
-            .setText(R.id.tv_ope, statusBtnText(wardRoundStatus))
             .setGone(R.id.tv_sub_ope, !UserInfoManager.isMedicalConsortium() || wardRoundStatus != RemoteWRoundStatus.ASSIGNED)
+        // An unknown or unparseable status shows an empty label and the default view button.
+        if (null == wardRoundStatus) {
+            holder.setText(R.id.tv_ope, "查看")
+            return
+        }
+        holder.setTextColorRes(R.id.tv_status, wardRoundStatus.textColorRes)
+            .setText(R.id.tv_ope, statusBtnText(wardRoundStatus))
     }
 
     /**
