@@ -245,9 +245,9 @@ class ConsultationTreatmentDetailActivity :
         when (consultationStatus) {
             PENDING_REVIEW -> showCancelConsultationDialog(orderId)  // 取消会诊
             REJECTED -> jumpToModifyConsultation(orderId)     // 跳修改页
-            PENDING_ASSIGN, COMPLETED -> finish()                 // 退出页面
+            PENDING_ASSIGN, COMPLETED, CANCELED -> finish()                 // 退出页面
             ASSIGNED -> startVideoCall()                 // 发起视频
-            ALL, CANCELED, null -> {}                             // 无操作
+            ALL, null -> {}                             // 无操作
         }
     }
 
