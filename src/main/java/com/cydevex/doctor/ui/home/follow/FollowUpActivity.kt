@@ -137,7 +137,7 @@ class FollowUpActivity : BaseVBActivity<ActivityFollowUpBinding>() {
             override fun getFormattedValue(value: Float): String {
                 // Works only because each x value is the entry's list index and labels fall on
                 // whole indices; a fractional position is truncated to the index below it.
-                return patientCount[value.toInt()].date
+                return patientCount.getOrNull(value.toInt())?.date ?: ""
             }
         }
         val set1: LineDataSet
