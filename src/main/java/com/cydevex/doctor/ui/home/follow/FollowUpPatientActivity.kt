@@ -123,6 +123,13 @@ class FollowUpPatientActivity : BaseVBActivity<ActivityFollowUpPatientBinding>()
             if (currentPage == INIT_PAGE) finishRefresh() else finishLoadMore()
         }
 
+        // 加载更多时没有返回数据，保留已加载的列表并回退页码
+        if (patientList.isNullOrEmpty() && currentPage != INIT_PAGE) {
+            --currentPage
+            mBinding.refreshLayout.setEnableLoadMore(patientList != null)
+            return
+        }
+
         // 如果数据为空，显示空布局、清空适配器数据并关闭上拉加载功能
         mBinding.emptyView.visibility = if (patientList.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (patientList.isNullOrEmpty()) {
