@@ -96,7 +96,7 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
         }
         mBinding?.viewPager2?.apply {
             // This is read once, here. Fragments added later by setViewData do not change it.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
             orientation = ViewPager2.ORIENTATION_VERTICAL
             registerOnPageChangeCallback(viewPager2Callback)
             adapter = mViewPagerAdapter
@@ -115,9 +115,11 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
 
     private fun setViewData(drugs:MutableList<DrugTabItem>?) {
         drugs?.let {
-            // The first tab starts selected, which matches mCurrentSelectPosition's initial value
-            // of 0.
+            // The first tab starts selected, and the current position is reset to match it.
+            it.forEach { tab -> tab.isSelected = false }
             it.firstOrNull()?.isSelected = true
+            mCurrentSelectPosition = 0
+            mTabAdapter.setCurrentPosition(0)
             // The full list is kept only from a non-search load, so clearing the search box
             // restores it instead of the last search result.
             if (!isSearch) allDrug = it
@@ -125,14 +127,14 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
             mTabAdapter.notifyDataSetChanged()
 
             for ((index, item) in drugs.withIndex()) {
-                // Fragments are created only while the list is shorter than the data. Later calls
+                // Fragments are appended for indexes the list does not reach yet. Later calls
                 // reuse the fragment at the same index and push the new drugs into it only once it
                 // is attached.
-                if (fragments.size < drugs.size) {
+                if (index >= fragments.size) {
                     // A tab with null drugs is passed on as an empty string rather than JSON.
                     val drugs1 = item.drugs?.let { list -> list.toJson(true) } ?: ""
                     val newInstance = DrugFragment.newInstance(drugs1, 1)
-                    fragments.add(index, newInstance)
+                    fragments.add(newInstance)
                     newInstance.setDrugItemClick(onDrugItemClick)
                 } else {
                     (fragments[index] as DrugFragment).let { frag ->
@@ -142,7 +144,13 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
                     }
                 }
             }
+            if (fragments.size > it.size) {
+                val removedCount = fragments.size - it.size
+                fragments.subList(it.size, fragments.size).clear()
+                mViewPagerAdapter?.notifyItemRangeRemoved(it.size, removedCount)
+            }
             mViewPagerAdapter?.notifyItemRangeChanged(0, it.size)
+            mBinding?.viewPager2?.setCurrentItem(0, false)
         }
     }
 
