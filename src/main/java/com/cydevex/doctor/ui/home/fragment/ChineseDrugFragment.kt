@@ -101,17 +101,19 @@ class ChineseDrugFragment : BaseVBFragment<FragmentDrugsBinding>() {
 
         // Every inventory result dismisses the loading shown before the request. A dialog opens
         // only when the count is above zero and a selection callback is set. Otherwise the
-        // result's message is shown as a toast. mDrugItem is non-null here because it is set
-        // before the request is sent.
-        drugViewModel.inventory.observe(this) { result ->
+        // result's message is shown as a toast. mDrugItem is set before the request is sent
+        // and cleared once its result has been handled.
+        drugViewModel.inventory.observe(viewLifecycleOwner) { result ->
             dismissLoading()
+            val item = mDrugItem ?: return@observe
+            mDrugItem = null
             if (result != null) {
                 if (result.count > 0) {
                     // The stock count is stored as maxNum on the item handed to the dialog.
-                    mDrugItem?.maxNum = result.count
+                    item.maxNum = result.count
                     if (onDrugItemClick != null) {
                         AppendDrugDialog.Builder(
-                            requireActivity(),mDrugItem!!,intType,onDrugItemClick
+                            requireActivity(),item,intType,onDrugItemClick
                         ).create().show()
                     }
                 } else {
