@@ -349,7 +349,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
             }
         }
 
-        homeViewModel.doctorUrgencyLiveData.observe(this) { data ->
+        homeViewModel.doctorUrgencyLiveData.observe(viewLifecycleOwner) { data ->
             handleDoctorUrgencyData(data)
         }
         // Any turn-down result, whatever its value, reloads the to-do list.
@@ -361,7 +361,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>(), OnRefreshListener {
         inquiryOrderViewModel.receptionLiveData.observe(viewLifecycleOwner) { isSuccess ->
             handleReceptionResult(isSuccess)
         }
-        patientViewModel.inquiryCaseLiveData.observe(this) { data ->
+        patientViewModel.inquiryCaseLiveData.observe(viewLifecycleOwner) { data ->
             dismissLoading()
             data?.let {
                 jumpToAddCaseHistory(
