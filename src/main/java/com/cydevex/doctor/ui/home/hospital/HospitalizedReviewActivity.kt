@@ -70,10 +70,14 @@ class HospitalizedReviewActivity : BaseVBActivity<ActivityHospitalizedReviewBind
                     hospitalizedDepartmentCode = department.id
                     // Picking a department replaces the ward choices with its children and
                     // preselects the first one. If the child list is empty, the earlier
-                    // inpatientWardCode and name stay as they were.
+                    // inpatientWardCode and name are cleared.
                     inpatientChild = department.child
                     if (inpatientChild.isNotEmpty()) {
                         setInpatientWard(inpatientChild[0])
+                    } else {
+                        inpatientWardCode = null
+                        inpatientWardName = null
+                        mBinding.tvSickroom.text = ""
                     }
                 }
             }
