@@ -49,8 +49,9 @@ class AfterSaleFragment : BaseVBFragment<FragmentRoutineDrugBinding>(), OnRefres
     override fun initData() {
         super.initData()
         getDataList()
-        // Other screens post "refresh_care" to make this list reload the page mPage holds.
+        // Other screens post "refresh_care" to make this list reload from the first page.
         LiveDataBus.observeString("refresh_care", viewLifecycleOwner) {
+            mPage = 1
             getDataList()
         }
         // The first page replaces the list, later pages are appended
