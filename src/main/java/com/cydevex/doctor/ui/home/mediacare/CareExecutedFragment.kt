@@ -42,9 +42,10 @@ class CareExecutedFragment : BaseVBFragment<FragmentRoutineDrugBinding>(), OnRef
 
     override fun initData() {
         getDataList()
-        // Any "refresh_care" event re-requests whatever page mPage holds, while the view lifecycle
+        // Any "refresh_care" event reloads the list from the first page, while the view lifecycle
         // is active.
         LiveDataBus.observeString("refresh_care", viewLifecycleOwner) {
+            mPage = 1
             getDataList()
         }
 
