@@ -38,6 +38,8 @@ class CareImplementedFragment :BaseVBFragment<FragmentRoutineDrugBinding>(),OnRe
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.recyclerView?.adapter = mAdapter
+        mBinding?.refreshLayout?.setOnRefreshListener(this)
+        mBinding?.refreshLayout?.setOnLoadMoreListener(this)
 
 
         mAdapter.run {
@@ -115,10 +117,12 @@ class CareImplementedFragment :BaseVBFragment<FragmentRoutineDrugBinding>(),OnRe
         // These bus observers follow the view lifecycle, while the ViewModel observers above are
         // bound to the fragment itself.
         LiveDataBus.observeString("refresh_care", viewLifecycleOwner){
+            mPage = 1
             getDataList()
         }
 
         LiveDataBus.observeString("refuse_rx",viewLifecycleOwner){
+            mPage = 1
             getDataList()
         }
 
