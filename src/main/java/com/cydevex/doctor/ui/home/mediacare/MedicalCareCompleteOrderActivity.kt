@@ -720,7 +720,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
                 handlePictureUploadResult(logUploadContext, picUrl)
             }
             TYPE_WASTE_PIC -> {
-                handlePictureUploadResult(wasteUploadContext, picUrl)
+                handlePictureUploadResult(logUploadContext, picUrl)
             }
             TYPE_CONSENT_PIC -> {
                 handleConsentPicUploadResult(picUrl)
@@ -798,9 +798,10 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
 
     // 通用的上传失败处理
     private fun handleUploadFailure(resetStatus: () -> Unit, toastMsg: String) {
-        // Clears both submit flags so the user can press submit again.
+        // Clears both submit flags and the upload state so the user can press submit again.
         dismissLoading()
         resetStatus()
+        resetUploadStatus()
         showToast(toastMsg)
         isSubmitting = false
         isWastePicSubmitting = false
