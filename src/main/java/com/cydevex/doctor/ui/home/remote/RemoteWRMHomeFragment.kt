@@ -172,12 +172,17 @@ class RemoteWRMHomeFragment : BaseVBFragment<FragmentRemoteWardroundMgrBinding>(
         // The request is sent before observing; LiveData hands the latest value to a new observer,
         // so an early response is still delivered.
         loadConsultationList()
-        // Bound to viewLifecycleOwner so the observer is removed with the view. A null list only
-        // hides the loading indicator.
+        // Bound to viewLifecycleOwner so the observer is removed with the view. A null list hides
+        // the loading indicator, ends the refresh or load-more and steps the page back.
         treatmentViewModel.consultationOrderListLiveData.observe(viewLifecycleOwner) { orderList ->
             dismissLoading()
-            orderList?.run {
-                handleOrderListResponse(this)
+            if (orderList != null) {
+                handleOrderListResponse(orderList)
+            } else if (currentPage > INIT_PAGE) {
+                currentPage--
+                mBinding?.refreshLayout?.finishLoadMore(false)
+            } else {
+                mBinding?.refreshLayout?.finishRefresh(false)
             }
         }
         //完成会诊
