@@ -282,12 +282,12 @@ class RemoteWRoundInfoActivity :
             RemoteWRoundStatus.REJECTED -> {
                 jumpToModifyRemoteWardRound(currentOrderId!!)
             }
-            // 完成 - 返回
-            RemoteWRoundStatus.COMPLETED -> {
+            // 完成、取消 - 返回
+            RemoteWRoundStatus.COMPLETED, RemoteWRoundStatus.CANCELED -> {
                 finish()
             }
             // These states take no action from the button.
-            RemoteWRoundStatus.CANCELED, RemoteWRoundStatus.ALL, null -> {
+            RemoteWRoundStatus.ALL, null -> {
                 return
             }
         }
