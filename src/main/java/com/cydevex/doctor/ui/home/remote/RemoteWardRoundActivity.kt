@@ -137,6 +137,11 @@ class RemoteWardRoundActivity : BaseVBActivity<ActivityRemoteWardRoundListBindin
                 handleOrderListResult(result)
             } else {
                 dismissLoading()
+                mBinding.refreshLayout.finishRefresh(false)
+                if (currentPage > FIRST_PAGE) {
+                    currentPage--
+                    mBinding.refreshLayout.finishLoadMore(false)
+                }
             }
         }
 
