@@ -30,6 +30,8 @@ class InformationTransferFirstActivity : BaseVBActivity<ActivityInformationTrans
     private var mOldAPPPatientInfo: APPPatientInfo? = null
     private var mType = 1
     private var cardImages = mutableListOf<String>()
+    private var mHasFront = false
+    private var mHasBack = false
     private val treatmentViewModel: TreatmentViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -51,12 +53,16 @@ class InformationTransferFirstActivity : BaseVBActivity<ActivityInformationTrans
             dismissLoading()
             if (mType == 1) {
                 // The front image is always inserted at index 0 so it comes before any back image.
+                if (mHasFront) cardImages.removeAt(0)
                 cardImages.add(0, it)
+                mHasFront = true
                 mBinding.cardFront.setUrlRound(it)
             } else if (mType == 2) {
                 // The back image goes after an existing front image, or first when the list is
                 // empty; size 0 gives index 0, size 2 gives index 1.
+                if (mHasBack) cardImages.removeAt(cardImages.size - 1)
                 cardImages.add(minOf(1, cardImages.size), it)
+                mHasBack = true
                 mBinding.cardBack.setUrlRound(it)
             }
         }
