@@ -362,10 +362,11 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
 
         }
 
-        // Narrows the nation list to labels containing the given text before matching a default.
-        setCommonText(
+        // Narrows the nation list to labels containing the given text before matching a default,
+        // which a patient's own nation or country keeps out.
+        if (mPatientInfo?.nationality.isNullOrEmpty()) setCommonText(
             { parseDictionaries(DictionariesManager.getSysNation())?.filter { it.label.contains("汉") } },
-            null,
+            parseDictionaries(DictionariesManager.getSysNation())?.firstOrNull { it.label.contains("汉") }?.value,
             createLayout.tvNation
         ) {
             mPatientInfo?.nationality = it.value
@@ -373,9 +374,9 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
 
 
 
-        setCommonText(
+        if (mPatientInfo?.country.isNullOrEmpty()) setCommonText(
             { parseDictionaries(DictionariesManager.getSysCountry())?.filter { it.label.contains("中国") } },
-            null,
+            parseDictionaries(DictionariesManager.getSysCountry())?.firstOrNull { it.label.contains("中国") }?.value,
             createLayout.tvCountry
         ) {
             mPatientInfo?.country = it.value
@@ -670,6 +671,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
     private fun createAddressPicker(): OptionsPickerView<AddressBean> {
         return OptionsPickerBuilder(this) { options1, options2, options3, _ ->
 
+            if (!::options1Items.isInitialized) return@OptionsPickerBuilder
             val province = options1Items.getOrNull(options1)
             // getOrNull on every level guards against indexes that do not line up with the lists.
             val city = options2Items.getOrNull(options1)?.getOrNull(options2)
