@@ -181,7 +181,7 @@ class TransferDetailActivity : BaseVBActivity<ActivityTransferDetailBinding>() {
      * 按钮点击事件处理
      */
     private fun handleAcceptButtonClick(referralStatus: ReferralStatus, transfer: TransferOrder) {
-        // ALL and CANCELED reach the empty branch, so their back button does nothing when clicked.
+        // ALL and CANCELED reach the else branch, so their back button closes the screen.
         when (referralStatus) {
             ReferralStatus.REJECTED,
             ReferralStatus.PENDING_SUPPLEMENT -> {
@@ -198,7 +198,7 @@ class TransferDetailActivity : BaseVBActivity<ActivityTransferDetailBinding>() {
             ReferralStatus.COMPLETED,
             ReferralStatus.PENDING_CONSULTATION,
             ReferralStatus.PENDING_REGISTRATION -> finish() // 统一处理无需操作的状态
-            else -> {}
+            else -> finish()
         }
     }
 
