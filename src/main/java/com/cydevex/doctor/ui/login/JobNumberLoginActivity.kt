@@ -159,7 +159,7 @@ class JobNumberLoginActivity() : BaseVBActivity<ActivityLoginNumberBinding>() {
             cbAgreement.setOnCheckedChangeListener { _, _ ->
                 updateLoginState()
             }
-            etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         }
     }
 
@@ -221,12 +221,12 @@ class JobNumberLoginActivity() : BaseVBActivity<ActivityLoginNumberBinding>() {
                 dismissLoading()
             }
         }
-        // Loading stays visible until the IM login also succeeds. Only then does this page open
-        // MainActivity and finish.
+        // Loading stays visible until the IM login also succeeds, or closes when it fails. Only a
+        // success opens MainActivity and finishes this page.
         loginViewModel.loginImLiveData.observe(this) {
             it?.let { info ->
                 onImLoginResult(info)
-            }
+            } ?: dismissLoading()
         }
         loginViewModel.smsCodeLiveData.observe(this) {
         }
