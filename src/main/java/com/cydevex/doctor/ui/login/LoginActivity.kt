@@ -197,7 +197,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             }
         }
         // Restores the saved hospital only if its id is still in the returned list. When it is not
-        // found, mHospitalId keeps the saved value while the label is left as it was.
+        // found, mHospitalId is cleared while the label is left as it was.
         loginViewModel.hospitalLiveData.observe(this) {
             if (it != null) {
                 hospitalList.clear()
@@ -207,6 +207,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 // label stays unchanged.
                 val list = mHospitalId?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> it.filter { it.id == it1 } }
                 val userHospitalModel = if (list == null || list.isEmpty()) null else list[0]
+                mHospitalId = userHospitalModel?.id
                 userHospitalModel?.let {
                     mBinding.tvHospital.text = userHospitalModel.name
                     mHospitalId = userHospitalModel.id
