@@ -298,11 +298,12 @@ class LoginViewModel : BaseViewModel() {
                 loginImLiveData.value = null
             }
 
-            // Unlike onFailed, this path never posts to loginImLiveData, so observers get no value
+            // Like onFailed, this path posts null to loginImLiveData, so observers get a value
             // after an exception.
             override fun onException(exception: Throwable) {
                 UserInfoManager.clearUserInfo()
                 showToast(getStrFromResource(R.string.login_error) + exception.message)
+                loginImLiveData.value = null
             }
         }
         NIMClient.getService(AuthService::class.java).login(loginInfo)
