@@ -95,6 +95,7 @@ class CaSignatureActivity : BaseVBActivity<ActivityCaSignatureBinding>() {
             mineViewModel.uploadCA(imagePath)
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("签名保存失败，请重试")
         }
     }
 }
