@@ -166,9 +166,12 @@ class DataStatisticsActivity : BaseVBActivity<ActivityDataStatisticsBinding>() {
         mBinding.distributionPieChart.setDrawEntryLabels(false) // 隐藏描述文字
 
         mBinding.distributionPieChart.animateY(animateTime,Easing.EaseInOutQuad)
-        // With an empty list the chart keeps whatever data it already had, because only the
-        // animation is restarted.
-        if (dataList.isEmpty()) return
+        // With an empty list the chart's previous data is cleared, so no figures from an earlier
+        // range remain.
+        if (dataList.isEmpty()) {
+            mBinding.distributionPieChart.clear()
+            return
+        }
         // 设置饼图数据
         val entries = mutableListOf<PieEntry>()
         for (i in dataList.indices) {
@@ -209,9 +212,12 @@ class DataStatisticsActivity : BaseVBActivity<ActivityDataStatisticsBinding>() {
 
         mBinding.businessPieChart.animateY(animateTime, Easing.EaseInOutQuad)
 
-        // With an empty list the chart keeps its previous data, the same as the distribution
+        // With an empty list the chart's previous data is cleared, the same as the distribution
         // chart.
-        if (dataList.isEmpty()) return
+        if (dataList.isEmpty()) {
+            mBinding.businessPieChart.clear()
+            return
+        }
 
         // 设置饼图数据
         val entries = mutableListOf<PieEntry>()
