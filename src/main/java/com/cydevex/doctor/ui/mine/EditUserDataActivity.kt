@@ -86,9 +86,10 @@ class EditUserDataActivity : BaseVBActivity<ActivityEditUserDataBinding>() {
         mineViewModel.userExamineLiveData.observe(this) {
             if (it != null) {
                 this@EditUserDataActivity.doctorName = it.doctorName
-                // Sex is kept as the string form of its number. A value of 0 shows the placeholder
-                // below instead of a label.
-                this@EditUserDataActivity.doctorSex = it.doctorSex.toString()
+                // Sex is kept as the string form of its number. A value of 0 is left unset and shows
+                // the placeholder below instead of a label.
+                this@EditUserDataActivity.doctorSex =
+                    if (it.doctorSex != 0) it.doctorSex.toString() else null
                 this@EditUserDataActivity.idCardPositive = it.idCardPositive
                 this@EditUserDataActivity.idCardReverse = it.idCardReverse
                 this@EditUserDataActivity.licensedPositive = it.licensedPositive
