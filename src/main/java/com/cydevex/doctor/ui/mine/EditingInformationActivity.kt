@@ -78,6 +78,9 @@ class EditingInformationActivity : BaseVBActivity<ActivityEditingNformationBindi
                 // intact.
                 finish()
             } else {
+                dismissLoading()
+                // The submitted values did not reach the server, so the next confirm is sent again.
+                meritIllnessStr = null
                 showToast(getString(R.string.edit_info_failed))
             }
         }
