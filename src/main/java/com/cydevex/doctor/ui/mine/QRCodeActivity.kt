@@ -139,6 +139,7 @@ class QRCodeActivity : BaseVBActivity<ActivityQrCodeBinding>() {
             showToast("保存成功")
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("保存失败")
         }
     }
 
