@@ -65,6 +65,11 @@ class QRCodeScanActivity : BaseVBActivity<ActivityQrCodeScanBinding>(),
         return mBinding.dbvCustom.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // Capture state is saved together with the activity state.
