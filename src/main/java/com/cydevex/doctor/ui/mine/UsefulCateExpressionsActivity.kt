@@ -179,16 +179,11 @@ class UsefulCateExpressionsActivity: BaseVBActivity<ActivityUsefulCateExpression
                     }
                     else -> {
                         if (item != null) {
-                            // Toggle the tapped group's selection and re-post the list so the observer rebinds it
-                            val list = mUsefulExpressionsViewModel.usefulExpressionsCateListData.value
-                            // The list is the LiveData's current value and is changed in place;
-                            // only the item at the tapped position flips.
-                            list?.forEachIndexed { index, usefulExpressionsCate ->
-                                if (index == position){
-                                    usefulExpressionsCate.isSelect = !usefulExpressionsCate.isSelect
-                                }
-                            }
-                            mUsefulExpressionsViewModel.usefulExpressionsCateListData.postValue(list)
+                            // Toggle the tapped group's selection and rebind that item
+                            // The adapter's item is changed in place; only the item at the
+                            // tapped position flips.
+                            item.isSelect = !item.isSelect
+                            mUsefulExpressionsCateAdapter.notifyItemChanged(position)
                         }
                     }
                 }
