@@ -130,6 +130,7 @@ class MyKnowledgeListAdapter :
                     tvLike.gone()
                     tvStatus.gone()
                     tvReason.gone()
+                    line.gone()
                     tvStatus.setTextColor(getColorFromResource(R.color.color_999999))
 
                 }
