@@ -149,6 +149,7 @@ class AdverseEventListActivity : BaseVBActivity<ActivityMyEventBinding>(), OnRef
                     }
                 }
             } ?: run {
+                if (mPage > 1) mPage -= 1
                 mBinding.refreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()
