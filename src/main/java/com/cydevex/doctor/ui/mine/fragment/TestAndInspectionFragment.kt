@@ -90,9 +90,10 @@ class TestAndInspectionFragment : BaseVBFragment<FragmentBaseListBinding>(),
 
         patientViewModel.apply {
             cancelInspectionLiveData.observe(this@TestAndInspectionFragment) {
-                // After a cancel succeeds, the list reloads with the current mPage, not page 1.
+                // After a cancel succeeds, the list reloads from page 1.
                 if (it != null) {
                     //检验检查取消成功
+                    mPage = 1
                     getDoctorInspectionList()
                 }
             }
