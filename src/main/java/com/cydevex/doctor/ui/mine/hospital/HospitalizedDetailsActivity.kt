@@ -49,8 +49,9 @@ class HospitalizedDetailsActivity : BaseVBActivity<ActivityHospitalizedDetailsBi
             // A null result only closes the loading dialog and leaves the list empty.
             if (it != null) {
                 val advancePrice = MoneyUtils.formatToYuan(it.advancePrice)
-                // Rows are added in display order. itemList is never cleared here, so each
-                // non-null emission appends another full set.
+                // Rows are added in display order. Each non-null emission starts from a fresh
+                // list, so only one full set is shown.
+                itemList = arrayListOf()
                 itemList.add(MessageBody("姓名", it.patientName))
                 itemList.add(MessageBody("性别", it.getSexString()))
                 itemList.add(MessageBody("年龄", it.patientAge))
