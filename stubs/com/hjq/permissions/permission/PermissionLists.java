@@ -79,6 +79,12 @@ public final class PermissionLists {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** READ_MEDIA_VIDEO from Android 13; READ_EXTERNAL_STORAGE before. */
+    public static IPermission getReadMediaVideoPermission() {
+        return new StandardPermission("android.permission.READ_MEDIA_VIDEO", 33,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** WRITE_EXTERNAL_STORAGE, needed to save to the album only before Android 10; from Android 10
      *  on it counts as granted. */
     public static IPermission getWriteExternalStoragePermission() {

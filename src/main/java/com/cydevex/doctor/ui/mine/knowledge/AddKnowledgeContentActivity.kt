@@ -69,6 +69,8 @@ class AddKnowledgeContentActivity : BaseVBActivity<ActivityAddKnowledgeContentBi
     private fun initRichEdit(){
         mBinding.richeditor.setPlaceholder("请输入文章内容")
         mBinding.richeditor.setBold()
+        isBold = true
+        mBinding.actionBold.setBackgroundColor(getColorFromResource(R.color.color_0165b8))
 
         //加粗
         mBinding.actionBold.onClick {
@@ -372,9 +374,9 @@ class AddKnowledgeContentActivity : BaseVBActivity<ActivityAddKnowledgeContentBi
     }
 
     private fun isGranted(type:Int){
-        // Images and videos both go through the read-media-images permission; type 1 opens the
-        // photo picker and any other value opens the video picker.
-        XXPermissionUtils.requestPermission(this, PermissionLists.getReadMediaImagesPermission(), {
+        // Images use the read-media-images permission and videos the read-media-video one; type 1
+        // opens the photo picker and any other value opens the video picker.
+        XXPermissionUtils.requestPermission(this, if (type==1) PermissionLists.getReadMediaImagesPermission() else PermissionLists.getReadMediaVideoPermission(), {
             if (type==1){
                 showChoosePhotoDialog()
             } else{
