@@ -386,7 +386,7 @@ class AddKnowledgeInfoActivity : BaseVBActivity<ActivityAddKnowledgeInfoBinding>
     private fun requestPermissionAndSelectVideo() {
         XXPermissionUtils.requestPermission(
             this,
-            PermissionLists.getReadMediaImagesPermission(),
+            PermissionLists.getReadMediaVideoPermission(),
             {
                 showVideoSelectDialog()
             },
