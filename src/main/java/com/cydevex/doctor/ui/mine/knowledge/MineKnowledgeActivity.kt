@@ -346,7 +346,7 @@ class MineKnowledgeActivity : BaseVBActivity<ActivityMyKnowledgeBinding>(), OnLo
             .setCancel(getString(com.cydevex.doctor.R.string.default_cancel))
             .setonCancelListener { dialog -> dialog?.dismiss() }
             .setonConfirmListener { dialog ->
-                if(myKnowledge != null && myKnowledge.status == -2){
+                if(myKnowledge != null && (myKnowledge.status == -2 || myKnowledge.status == -1)){
                     knowledgeCenterViewModel.publishArticleFromDraft(myKnowledge.id)
                 }else{
                     showToast("当前文章状态异常")
