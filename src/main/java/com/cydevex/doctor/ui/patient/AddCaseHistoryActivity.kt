@@ -79,8 +79,10 @@ class AddCaseHistoryActivity : BaseVBActivity<ActivityAddCaseHistoryBinding>() {
 
             if (mPic.isNotEmpty()) {
                 showLoading("正在上传图片...")
-                // Starts the one-by-one upload chain at the current index. Each later upload is
+                // Starts the one-by-one upload chain at the first image. Each later upload is
                 // sent only after the previous result arrives.
+                index = 0
+                success.clear()
                 weakHandler.sendEmptyMessage(1)
             } else {
                 showToast("病历图片不能为空")
