@@ -221,9 +221,9 @@ class AddExaminationTemplateActivity : BaseVBActivity<ActivityExamTemplateBindin
                         showToast("已添加相同项目")
                         return@registerForActivityResult
                     }
-                    // This replaces the adapter's list rather than appending to it. A selection
+                    // This appends to the adapter's list rather than replacing it. A selection
                     // sharing any item with the current list is rejected as a whole.
-                    examineAdapter.setNewInstance(it)
+                    examineAdapter.addData(it)
                 }
             }
         }
