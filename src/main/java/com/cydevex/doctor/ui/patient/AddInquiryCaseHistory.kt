@@ -408,6 +408,7 @@ class AddInquiryCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBindin
         // its text is non-empty, not from the record's status fields.
         if (comeType == 7) {
             mBinding.edtAllergicHistory.setEnabled(false)
+            mBinding.edtPastHistory.setEnabled(false)
             mBinding.edtPHI.setEnabled(false)
             mBinding.edtEntrust.setEnabled(false)
             mBinding.edtPhysicalExam.setEnabled(false)
