@@ -321,6 +321,10 @@ class HospitalizationCertificateActivity :
                         inpatientChild = it.child
                         if (inpatientChild.isNotEmpty()) {
                             setInpatientWard(inpatientChild[0])
+                        } else {
+                            inpatientWardCode = null
+                            inpatientWardName = null
+                            mBinding.tvSickroom.text = ""
                         }
                     }
                 }
