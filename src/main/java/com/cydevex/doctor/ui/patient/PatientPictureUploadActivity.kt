@@ -178,15 +178,15 @@ class PatientPictureUploadActivity :
 
     private fun choosePicture(type: Int) {
         val selectList: ArrayList<LocalMedia> = ArrayList<LocalMedia>()
-        // Types 1 and 2 take the limit from their adapter, which is null if that adapter does not
-        // exist yet. In that case the picker is not opened at all.
+        // Types 1 and 2 take the limit from the free places in their adapter, which is null if that
+        // adapter does not exist yet. In that case the picker is not opened at all.
         val maxSize = when (type) {
             1 -> {
-                mAdapter?.selectMax
+                mAdapter?.let { it.selectMax - it.getData().size }
             }
 
             2 -> {
-                mConsumablesAdapter?.selectMax
+                mConsumablesAdapter?.let { it.selectMax - it.getData().size }
             }
             3 -> {
                 1
@@ -201,9 +201,8 @@ class PatientPictureUploadActivity :
                 selectList,
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        // Only the first picked item is uploaded, even though the picker allows up
-                        // to maxSize.
-                        val selectItem = result.getOrNull(0)
+                        // Every picked item is uploaded, up to the free places.
+                        for (selectItem in result) {
                         // 安全使用 Kotlin 的空安全操作符
                         val filePath = selectItem?.compressPath
                             ?: selectItem?.realPath
@@ -217,6 +216,7 @@ class PatientPictureUploadActivity :
                                 val file = File(it)
                                 patientViewModel.uploadPicture(file, type)
                             }
+                        }
                         }
 
                     }
