@@ -134,7 +134,7 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
         inquiryOrderViewModel.giveLiveData.observe(this) {
             if (it) {
                 // Set before the refetch, so later order results only refresh the top tips instead
-                // of rebuilding the menus and adding another chat fragment. Nothing here resets
+                // of rebuilding the menus and replacing the chat fragment. Nothing here resets
                 // it.
                 isGiveMessaging = true
                 showToast("赠送成功")
@@ -225,7 +225,7 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
 
     /**
      * The menu and the bottom and top layouts are configured before the chat fragment is added.
-     * Every call adds a new fragment.
+     * Every call replaces the chat fragment with a new one.
      */
     private fun setImMenu(isOrdering: Boolean, it: UnderwayOrder?) {
         // 设置更多拓展menu
@@ -324,9 +324,9 @@ class PractitionerToPatientChatActivity : BaseVBActivity<ActivityDoctorChatBindi
         bundle.putSerializable("chat_account", userInfo)
         chatFragment.arguments = bundle
         chatFragment.setUnderwayCallback(underwayCallback)
-        // commitAllowingStateLoss does not throw if state was already saved, but the add can be
-        // lost on restore.
-        supportFragmentManager.beginTransaction().add(com.cydevex.doctor.R.id.container, chatFragment)
+        // commitAllowingStateLoss does not throw if state was already saved, but the replace can
+        // be lost on restore.
+        supportFragmentManager.beginTransaction().replace(com.cydevex.doctor.R.id.container, chatFragment)
             .commitAllowingStateLoss()
 
     }
