@@ -92,7 +92,7 @@ class SampleBodyActivity : BaseVBActivity<ActivityDiagnoseBinding>() {
             mBinding.emptyView.visible()
         } else {
             mBinding.emptyView.gone()
-            mAdapter.setNewInstance(searchList)
+            mAdapter.setNewInstance(searchList.toMutableList())
         }
         dismissLoading()
     }
