@@ -378,6 +378,7 @@ class VideoAnswerActivity : BaseVBActivity<ActivityVideoJoinBinding>() {
         // Accept resolves the uid, shows the big view, asks the ViewModel to accept, then joins
         // once `remoteUserJoinChannelLiveData` delivers the channel.
         mBinding.ivAccept.onClick {
+            mBinding.ivAccept.isEnabled = false
 
             val imUserAccount = UserInfoManager.getImUserAccount()
             imUserAccount?.let {
@@ -479,6 +480,8 @@ class VideoAnswerActivity : BaseVBActivity<ActivityVideoJoinBinding>() {
                 mplayer.prepare()
                 mplayer.start()
             } catch (e: Exception) {
+            } finally {
+                fd.close()
             }
         }
         player = mplayer
@@ -522,6 +525,7 @@ class VideoAnswerActivity : BaseVBActivity<ActivityVideoJoinBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         innerStop()
+        player.release()
         NERtcEx.getInstance().leaveChannel()
         NERtcEx.getInstance().release()
     }
