@@ -239,6 +239,8 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
                     if (TextUtils.isEmpty(mVideoType)) {
                         showLoading("正在结束通话")
                         inquiryOrderViewModel.updateConsultationTime(mOrderId, span)
+                    } else {
+                        finish()
                     }
                 } else {
                     finish()
@@ -295,6 +297,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
             return
         }
         player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         player.isLooping = true
         player.prepare()
         player.start()
@@ -305,7 +308,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
      * cancels the invite, closes the channel and finishes. ACCEPT, REJECT and onDestroy cancel it,
      * so the prompt only plays while the call is still unanswered.
      */
-    private val countDownTimer = object : CountDownTimer(videoWaitTime * 60 * 1000, 1000) {
+    private val countDownTimer by lazy { object : CountDownTimer(videoWaitTime * 60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             //倒计时每秒回调一次
         }
@@ -323,6 +326,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
                 LogUtils.e("can't open resources by ringId")
             }
             player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
             player.prepare()
             player.start()
             player.setOnCompletionListener {
@@ -333,6 +337,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
                 finish()
             }
         }
+    }
     }
 
     /**
@@ -672,6 +677,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
         if (player.isPlaying) {
             player.stop()
         }
+        player.release()
         NERtcEx.getInstance().leaveChannel()
         NERtcEx.getInstance().release()
         countDownTimer.cancel()
