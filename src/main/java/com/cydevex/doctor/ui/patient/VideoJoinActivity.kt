@@ -593,6 +593,11 @@ class VideoJoinActivity : BaseVBActivity<ActivityVideoJoinBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         innerStop()
+        player.release()
+        onlineObserver?.let {
+            NIMClient.getService(SignallingServiceObserver::class.java)
+                .observeOnlineNotification(it, false)
+        }
         //关闭 rtc
         NERtcEx.getInstance().leaveChannel()
         NERtcEx.getInstance().release()
