@@ -35,11 +35,10 @@ class PatientConsumableAdapter : BaseRecyclerViewAdapter<InquiryCase, LayoutCase
                 } else {
                     llDoctorName.gone()
                 }
-                // When updateTime is null, tvTime is not written and keeps whatever text the view
-                // already had.
-                updateTime?.toLong()?.let {
-                    tvTime.text = TimeUtils.millis2String(it, "yyyy.MM.dd HH:mm")
-                }
+                // When updateTime is null, tvTime is cleared.
+                tvTime.text = updateTime?.toLong()?.let {
+                    TimeUtils.millis2String(it, "yyyy.MM.dd HH:mm")
+                } ?: ""
             }
         }
     }
