@@ -74,9 +74,11 @@ class PatientOuterAdapter(
             holder.binding.rvPicture.layoutManager = manager
 
             // Puts 10dp of spacing above and below each picture cell.
-            holder.binding.rvPicture.addItemDecoration(NormalItemDecoration().apply {
-                setBounds(top = 10.dpToPx(), bottom = 10.dpToPx())
-            })
+            if (holder.binding.rvPicture.itemDecorationCount == 0) {
+                holder.binding.rvPicture.addItemDecoration(NormalItemDecoration().apply {
+                    setBounds(top = 10.dpToPx(), bottom = 10.dpToPx())
+                })
+            }
 
             // Each bind creates a new picture adapter that holds only this row's pics.
             holder.binding.rvPicture.adapter = OutpatientPictureAdapter(mContext).apply {
