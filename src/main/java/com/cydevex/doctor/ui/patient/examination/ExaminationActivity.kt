@@ -103,7 +103,7 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
                 }
                 dismissLoading()
             }
-            // These observers and the cache restore exist only in patient mode. Template mode
+            // The create observer and the cache restore exist only in patient mode. Template mode
             // never submits to the server.
             examineViewModel.createInspectionLiveData.observe(this) {
                 dismissLoading()
@@ -114,12 +114,6 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
                     LiveDataBus.post("refresh_examine", "refresh_examine")
                     showToast("开具成功")
                     finish()
-                }
-            }
-            examineViewModel.templateDetailLiveData.observe(this){
-                dismissLoading()
-                it?.let {
-                    setTemplateItem(it)
                 }
             }
             // Reloads inspections cached from an earlier unsubmitted session. If the JSON fails to
@@ -217,6 +211,12 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
             showLoading()
             examineViewModel.getExamineTemplateDetailById(templateId)
         }
+        examineViewModel.templateDetailLiveData.observe(this){
+            dismissLoading()
+            it?.let {
+                setTemplateItem(it)
+            }
+        }
         //开具操作
         LiveDataBus.DEFAULT_INSTANCE.getLiveData("create_inspection", CreateInspection::class.java).observe(this) {
             // In patient mode the same inspection can be added more than once. In template mode an
@@ -286,11 +286,18 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
     }
 
     /**
-     * Template items are appended to the current list rather than replacing it. Each one is
-     * stamped with this activity's patientId.
+     * Template items are appended to the current list rather than replacing it. In patient mode
+     * each one is stamped with this activity's patientId; in template mode an item already listed
+     * is skipped.
      */
     private fun setTemplateItem(item: TemplateItem) {
         item.detailList?.forEach {
+            if (mComeType != 1) {
+                if (inspectList.none { added -> added.hospitalInspectionId == it.hospitalInspectionId }) {
+                    inspectList.add(it.copy(inspectionTemplateId = ""))
+                }
+                return@forEach
+            }
             val item_ = CreateInspection(
                 patientId,
                 it.executeDepartment,
