@@ -78,13 +78,14 @@ class CaseHistoryFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefresh
     override fun initData() {
         getCaseHistory()
 
-        // Refetches the current mPage whenever "Refresh_case" is posted. The subscription is bound
-        // to the view lifecycle.
+        // Refetches from page 1 whenever "Refresh_case" is posted. The subscription is bound to
+        // the view lifecycle.
         LiveDataBus.observeString("Refresh_case", viewLifecycleOwner) {
+            mPage = 1
             getCaseHistory()
         }
 
-        patientViewModel.caseHistoryLiveData.observe(this) {
+        patientViewModel.caseHistoryLiveData.observe(viewLifecycleOwner) {
             dismissLoading()
             // While mPage is 1 the response replaces the list and ends a refresh. Any later page
             // is appended and ends a load-more instead.
