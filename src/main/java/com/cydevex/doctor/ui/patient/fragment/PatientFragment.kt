@@ -41,6 +41,7 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
     private val patientAdapter by lazy { PatientAdapter() }
     private val patientTagAdapter by lazy { PatientMenuTagAdapter() }
     private val patientTags = mutableListOf<Tag>()
+    private val emptyTag by lazy { Tag(null, TAG_EMPTY_TEXT) }
     /**
      * Insertion-ordered set, so the joined filter lists tags in the order they were picked, and a
      * repeated title is sent only once.
@@ -114,9 +115,9 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
         }
         patientTagAdapter.setOnItemClickListener { adapter, view, position ->
             val tag = patientTags.getOrNull(position)
-            // A position outside patientTags changes no selection; the list is just reloaded with
-            // the current filters.
-            if (tag == null) {
+            // A position outside patientTags, or the placeholder tag, changes no selection; the
+            // list is just reloaded with the current filters.
+            if (tag == null || tag === emptyTag) {
                 loadPatientList()
                 return@setOnItemClickListener
             }
@@ -199,9 +200,9 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
         val patientList = patientWrap.list.orEmpty()
 
         patientHeadBinding.tvNewPatient.text = "新的患者($newNum)"
-        // An empty list hides both the patient list and the tag area, leaving only the empty view.
+        // An empty list hides the patient list and, unless a tag filter is active, the tag area.
         mBinding?.rcyPatient?.visibility = if (patientList.isNotEmpty()) View.VISIBLE else View.GONE
-        mBinding?.relPatient?.visibility = if (patientList.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding?.relPatient?.visibility = if (patientList.isNotEmpty() || selectedTagTitles.isNotEmpty()) View.VISIBLE else View.GONE
         mBinding?.emptyView?.visibility = if (patientList.isNotEmpty()) View.GONE else View.VISIBLE
 
         // The header must be added only once; adding it on every result would stack duplicate
@@ -259,11 +260,19 @@ class PatientFragment : BaseVBFragment<FragmentPatientBinding>(), OnRefreshListe
         // A null or empty result still shows one placeholder tag with a null first field and the
         // "暂无标签" title.
         if (tagList.isNullOrEmpty()) {
-            patientTags.add(Tag(null, TAG_EMPTY_TEXT))
+            patientTags.add(emptyTag)
         } else {
             patientTags.addAll(tagList)
         }
+        selectedTagTitles.retainAll(patientTags.filter { it !== emptyTag }.map { it.title })
+        patientTags.forEach { it.isSelect = it.title in selectedTagTitles }
+        val newTagStr = selectedTagTitles.joinToString(",")
+        if (newTagStr != selectedTagStr) {
+            selectedTagStr = newTagStr
+            loadPatientList()
+        }
         patientTagAdapter.setNewInstance(patientTags)
+        patientTagAdapter.notifyDataSetChanged()
     }
 
     companion object {
