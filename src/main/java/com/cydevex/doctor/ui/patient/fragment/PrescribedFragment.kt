@@ -116,7 +116,10 @@ class PrescribedFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefreshL
                 when (it) {
                     PrescriptionStatus.ABANDONED.value,
                     PrescriptionStatus.TO_AUDIT.value,
-                    "" -> getPrescribedList()
+                    "" -> {
+                        mPage = 1
+                        getPrescribedList()
+                    }
                 }
             }
     }
