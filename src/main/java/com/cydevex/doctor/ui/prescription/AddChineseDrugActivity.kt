@@ -171,15 +171,16 @@ class AddChineseDrugActivity : BaseVBActivity<ActivityAddChineseDrugBinding>() {
         data.forEachIndexed { index, item -> item.isSelected = index == mCurrentSelectPosition }
         mTabAdapter.notifyItemRangeChanged(0, data.size)
         data.forEachIndexed { pos, item ->
-            if (fragments.size < allDrug.size) {
+            val existing = fragments.getOrNull(pos) as? DrugFragment
+            if (existing == null || !existing.isAdded) {
                 val fragment = DrugFragment.newInstance(item.drugs?.toJson(true).orEmpty(), type)
                 fragment.setDrugItemClick(onDrugItemClick)
-                fragments.add(pos, fragment)
+                if (existing == null) fragments.add(pos, fragment) else fragments[pos] = fragment
             } else {
-                val fragment = fragments[pos] as DrugFragment
-                if (fragment.isAdded) fragment.setList(item.drugs)
+                existing.setList(item.drugs)
             }
         }
+        while (fragments.size > data.size) fragments.removeAt(fragments.size - 1)
         mViewPagerAdapter?.notifyDataSetChanged()
     }
 
