@@ -233,20 +233,24 @@ class AddDrugActivity : BaseVBActivity<ActivityAddDrugBinding>(), OnRefreshListe
             }
             mTabAdapter.notifyItemRangeChanged(0, data.size)
             data.forEachIndexed { pos, drugTabItem ->
-                if (fragments.size < allDrug.size) {
+                if (pos >= fragments.size) {
                     val fragment = DrugFragment.newInstance(drugTabItem.drugs?.toJson(true).orEmpty(), type)
-                    fragments.add(pos, fragment)
+                    fragments.add(fragment)
                     fragment.setDrugItemClick(onDrugItemClick)
                 } else {
                     val fragment = fragments[pos] as DrugFragment
                     if (fragment.isAdded)
                         fragment.setList(drugTabItem.drugs)
+                    else
+                        fragments[pos] = DrugFragment.newInstance(drugTabItem.drugs?.toJson(true).orEmpty(), type)
+                            .also { it.setDrugItemClick(onDrugItemClick) }
                 }
             }
+            while (fragments.size > data.size) fragments.removeAt(fragments.size - 1)
             // The toast below is skipped whenever the adapter exists. It also fires when data is
             // null.
             mViewPagerAdapter?.let {
-                it.notifyItemRangeChanged(0, data.size)
+                it.notifyDataSetChanged()
                 return
             }
         }
