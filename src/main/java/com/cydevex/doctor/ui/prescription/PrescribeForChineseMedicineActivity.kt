@@ -132,32 +132,33 @@ class PrescribeForChineseMedicineActivity :
         }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // All three extras must be present; if any is missing, initView returns here, before any
-        // listener or list is set up. The strings are stored with putExtra(String), and String is
-        // Serializable, so getSerializableExtra reads them back.
+        // Patient id and order type must be present; if either is missing, the screen closes here,
+        // before any listener or list is set up. User info is optional. The strings are stored with
+        // putExtra(String), and String is Serializable, so getSerializableExtra reads them back.
         patientId = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("patient_id", String::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("patient_id") as? String
-        }) ?: return
+        }) ?: return finish()
 
         userInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("chat_info", UserInfo::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("chat_info") as? UserInfo
-        }) ?: return
+        })
 
         orderType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("order_type", String::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("order_type") as? String
-        }) ?: return
+        }) ?: return finish()
 
         presentDiseaseContent = intent.getStringExtra("presentDiseaseContent")
         mBinding.edtPresentDisease.setText(presentDiseaseContent)
+        prescriptionInfo.presentDisease = presentDiseaseContent ?: ""
 
         mBinding.tvTitleBar.setMiddleText("中草药处方")
 
@@ -187,8 +188,8 @@ class PrescribeForChineseMedicineActivity :
             submitPrescription()
         }
 
-        // This is registered after the setText above, so the prefilled text reaches
-        // prescriptionInfo only once the field is edited.
+        // This is registered after the setText above, so the prefilled text is stored directly
+        // there and later edits reach prescriptionInfo through this watcher.
         mBinding.edtPresentDisease.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -247,6 +248,7 @@ class PrescribeForChineseMedicineActivity :
 
     override fun initData() {
         // patientId and orderType were set in initView; this reads them.
+        if (!::patientId.isInitialized || !::orderType.isInitialized) return
         prescriptionInfo.patientId = patientId
         prescriptionInfo.type = orderType
         drugAdapter.limitNum(DRUG_LIMIT_NUM)
