@@ -51,7 +51,7 @@ class HistoryPrescriptionFragment : BaseVBFragment<FragmentHistoryPrescriptionBi
             runCatching {
                 gson(true).fromJson<List<Dictionaries>>(json, object : TypeToken<List<Dictionaries>>() {}.type)
             }.onFailure { it.printStackTrace() }.getOrNull()
-        } as ArrayList<Dictionaries>
+        }?.let { ArrayList(it) } ?: arrayListOf()
         // These period options with ids "1" to "4" are handed to the filter dialog.
         statusTime.add(ScreenTag("1","本日", false))
         statusTime.add(ScreenTag("2","本周", false))
@@ -110,7 +110,8 @@ class HistoryPrescriptionFragment : BaseVBFragment<FragmentHistoryPrescriptionBi
         }
         prescribeViewModel.cancelLiveData.observe(this){
             dismissLoading()
-            // After a cancellation the list is requested again with the current page and filters.
+            // After a cancellation the list is requested again from the first page with the current filters.
+            mPage = 1
             getPrescribedList()
         }
         prescribeViewModel.historyPrescriptionTotalLiveData.observe(this){
