@@ -134,6 +134,7 @@ class HistoryTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(),
 
         //刷新
         LiveDataBus.observeString("Refresh_rx_template",this.viewLifecycleOwner){
+            mPage = 1
             getTemplate()
         }
     }
