@@ -87,7 +87,7 @@ class InspectTemplateFragment : BaseVBFragment<FragmentBaseListBinding>(), OnLoa
         // The spinner is hidden by the first list emission.
         showLoading()
         getTemplate()
-        examineViewModel.templateListLiveData.observe(this) { list ->
+        examineViewModel.templateListLiveData.observe(viewLifecycleOwner) { list ->
             dismissLoading()
             // The page number at the time a result arrives decides its handling: page 1 replaces
             // the list and toggles the empty view, any later page is appended.
