@@ -73,6 +73,11 @@ class CustomCaptureActivity : BaseVBActivity<ActivityCustomScannerBinding>(),
         captureManager.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
         // The CaptureManager follows the activity lifecycle so scanning resumes and stops together
