@@ -42,6 +42,7 @@ class ModifyPasswordActivity : BaseVBActivity<ActivityModifyPasswordBinding>() {
 
     private var isShowPassword = false
     private var isShowPasswordNew = false
+    private var isShowPasswordNewField = false
     private var isClick = true
     private val loginViewModel by viewModels<LoginViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,8 +66,8 @@ class ModifyPasswordActivity : BaseVBActivity<ActivityModifyPasswordBinding>() {
                 setPasswordHide()
             }
             ivPasswordNew.onClick {
-                isShowPassword = !isShowPassword
-                setPasswordStatus(isShowPassword, ivPasswordNew, etPasswordNew)
+                isShowPasswordNewField = !isShowPasswordNewField
+                setPasswordStatus(isShowPasswordNewField, ivPasswordNew, etPasswordNew)
             }
             ivPwdNew.onClick {
                 isShowPasswordNew = !isShowPasswordNew
@@ -145,14 +146,6 @@ class ModifyPasswordActivity : BaseVBActivity<ActivityModifyPasswordBinding>() {
         }
         showLoading()
         loginViewModel.modifyPassword(mobile, phone1, phone, hospitalId)
-        // Loading is dismissed on any result, but the screen closes only when the result is true.
-        loginViewModel.modifyPasswordLiveData.observe(this, {
-            dismissLoading()
-            if(it == true){
-                showToast("修改成功")
-                finish()
-            }
-        })
     }
 
     private fun setEditTextChange(editText: EditText) {
@@ -185,6 +178,14 @@ class ModifyPasswordActivity : BaseVBActivity<ActivityModifyPasswordBinding>() {
     }
 
     override fun initData() {
+        // Loading is dismissed on any result, but the screen closes only when the result is true.
+        loginViewModel.modifyPasswordLiveData.observe(this, {
+            dismissLoading()
+            if(it == true){
+                showToast("修改成功")
+                finish()
+            }
+        })
         loginViewModel.smsCodeLiveData.observe(this) {
             // Each code emission starts a 59-step countdown. Each tick shows it + 1 and disables
             // the link, and onFinish restores the link text and colour.
