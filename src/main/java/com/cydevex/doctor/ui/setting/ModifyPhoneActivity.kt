@@ -103,10 +103,12 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
             return
         }
         showLoading()
-        loginViewModel.modifyPhone(newPhone,smsCode,hospitalId)
+        loginViewModel.modifyPhoneLiveData.removeObservers(this)
+        var awaitingResult = false
         // Only a true result closes the page and updates the stored number. Any other value just
         // dismisses the loading dialog.
         loginViewModel.modifyPhoneLiveData.observe(this) {
+            if (!awaitingResult) return@observe
             dismissLoading()
             if (it == true){
                showToast("修改成功")
@@ -134,6 +136,8 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
                 finish()
             }
         }
+        awaitingResult = true
+        loginViewModel.modifyPhone(newPhone,smsCode,hospitalId)
     }
     private fun setEditTextChange(editText: EditText) {
         // Debounced by 300 ms, so the save button state is recomputed only after typing pauses.
