@@ -64,9 +64,9 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding>() {
             if (activity != null) {
                 when (msg.what) {
                     1 -> {
-                        // Relies on index being below mPic.size; the observer only sends 1 while
-                        // that holds. Uses the compressed file when there is one, otherwise the
-                        // available path.
+                        // Relies on index being below mPic.size; the observer and the submit tap only
+                        // send 1 while that holds. Uses the compressed file when there is one,
+                        // otherwise the available path.
                         var compressPath = activity.mPic[activity.index].compressPath
                         if (compressPath.isNullOrEmpty())
                             compressPath = activity.mPic[activity.index].availablePath
@@ -133,7 +133,7 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding>() {
             if (mPic.isNotEmpty()) {
                 //1 上传图片 2 调接口
                 showLoading("正在上传图片...")
-                weakHandler.sendEmptyMessage(1)
+                weakHandler.sendEmptyMessage(if (index < mPic.size) 1 else 2)
             } else {
                 showToast("图片不能为空")
             }
@@ -213,6 +213,8 @@ class ReportActivity : BaseVBActivity<ActivityReportBinding>() {
                     mAdapter.data.addAll(selectList)
                     // Uploads read mPic, so it must point at the current selection.
                     mPic = mAdapter.data
+                    index = 0
+                    success.clear()
                     mAdapter.notifyItemRangeInserted(0, selectList.size)
                 }
 
