@@ -22,15 +22,15 @@ class SettingNotifyActivity : BaseVBActivity<ActivitySettingNotifyBinding>() {
     private val notifyViewModel : SettingNotifyViewModel by viewModels()
 
     override fun initData() {
-        // On a failed update, flip the switch back to the opposite of the reported value
+        // On a failed update, flip the switch back to the state it had before the click
         notifyViewModel.notifyDetailLiveData.observe(this){
             LogUtil.e("loadStatus=="+it+".loadStatus"+it.data)
             val pushShowNoDetail=it.data
             if(it.loadStatus== LoadStatus.Error&&pushShowNoDetail!=null){
-                // Data holds the "no detail" value, so the switch gets its negation here, unlike
+                // Data holds the "no detail" value, so the switch gets that value itself here, unlike
                 // the plain negation on notifySc. Error results with null data leave the switch as
                 // the user set it.
-                mBinding.notifyShowInfoSc.isChecked=!pushShowNoDetail
+                mBinding.notifyShowInfoSc.isChecked=pushShowNoDetail
             }
         }
         notifyViewModel.toggleNotificationLiveDataLiveData.observe(this){
