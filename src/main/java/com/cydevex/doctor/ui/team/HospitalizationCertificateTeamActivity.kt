@@ -228,6 +228,10 @@ class HospitalizationCertificateTeamActivity : BaseVBActivity<ActivityHospitaliz
                         inpatientChild = it.child as ArrayList<InpatientWard>
                         if (inpatientChild.size > 0) {
                             setInpatientWard(inpatientChild[0])
+                        } else {
+                            inpatientWardCode = null
+                            inpatientWardName = null
+                            mBinding.tvSickroom.text = ""
                         }
                     }
                 }
