@@ -132,6 +132,7 @@ class PrescribeForWesternMedicineTeamActivity:BaseVBActivity<ActivityPrescribeFo
         doctorGroupInfoId = intent.getStringExtra("doctorGroupInfoId")
         mType = intent.getStringExtra("interrogationType")
         mBinding.edtPresentDisease.setText(presentDiseaseContent)
+        rxInformation.presentDisease = mBinding.edtPresentDisease.text.toString()
 
         prescriptionDrugAdapter.itemType(1)
         prescriptionDrugAdapter.limitNum(1)
