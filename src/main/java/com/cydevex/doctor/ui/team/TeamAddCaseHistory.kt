@@ -111,6 +111,7 @@ class TeamAddCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBinding>(
         comeType = intent.getIntExtra("consult_type", 0)
         diseaseDescription = intent.getStringExtra("title")
         doctorGroupInfoId = intent.getStringExtra("doctorGroupInfoId")
+        mType = intent.getStringExtra("interrogationType")
         // This only pre-fills the complaint. If a case is loaded later, setCaseInfo overwrites it
         // with the stored text.
         if (diseaseDescription != null)
