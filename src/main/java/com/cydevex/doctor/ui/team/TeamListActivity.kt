@@ -50,6 +50,9 @@ class TeamListActivity : BaseVBActivity<ActivityBaseListBinding>(), OnRefreshLis
                 handleTeamData(it)
             } else {
                 dismissLoading()
+                mBinding.refreshLayout.finishRefresh(false)
+                mBinding.refreshLayout.finishLoadMore(false)
+                if (currPage > 1) currPage--
             }
         }
     }
