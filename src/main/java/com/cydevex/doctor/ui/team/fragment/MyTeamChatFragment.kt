@@ -96,7 +96,7 @@ class MyTeamChatFragment : FunChatTeamFragment() {
             msgType == MsgTypeEnum.avchat -> "[音视频通话]"
             else -> {
                 LogUtil.d("消息内容www==="+messageBean.messageData.message.content)
-                messageBean.messageData.message.content
+                messageBean.messageData.message.content ?: ""
             }
         }
         return  content
