@@ -247,8 +247,9 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
      */
     private fun handleTagItemClick(position: Int) {
         // The adapter was handed `tags` itself, so the toggle below on the adapter item shows up
-        // in this filter. The guard keeps taps beyond `tags` from doing anything.
-        if (position < tags.size) {
+        // in this filter. The guard keeps taps beyond `tags`, and on the placeholder tag, from
+        // doing anything.
+        if (position < tags.size && tags[position].id != null) {
             patientTagAdapter.getItemOrNull(position)?.apply {
                 isSelect = !isSelect
                 // 更新选择状态并重新加载数据
@@ -368,7 +369,12 @@ class PatientManagementFragment : BaseVBFragment<FragmentTeamPatientBinding>(),
             tagList
         }
         tags.addAll(displayTags)
+        // Titles of tags that no longer exist leave the filter, and the others stay selected.
+        val filterChanged = selectedTagIds.retainAll(tags.map { it.title })
+        tags.forEach { it.isSelect = it.title in selectedTagIds }
+        if (filterChanged) loadTeamPatientData()
         patientTagAdapter.setNewInstance(tags)
+        patientTagAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
