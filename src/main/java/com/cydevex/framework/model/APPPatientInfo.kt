@@ -32,9 +32,9 @@ data class APPPatientInfo(
      * Code 1 gives male, 2 gives female; the default 0 and any other number give unknown.
      */
     fun getSexString(): String {
-       // Integer.parseInt throws NumberFormatException when sex is empty or not a whole number, so
-       // only numeric codes reach this mapping.
-       return when(Integer.parseInt(sex)) {
+       // toIntOrNull gives null when sex is empty or not a whole number, so
+       // such values map to unknown.
+       return when(sex.toIntOrNull()) {
             1 -> "男"
             2 -> "女"
             else -> {
