@@ -345,7 +345,7 @@ open class DslTabLayout @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility != VISIBLE) continue
-            tabBadge.badgeText = badgeConfigs[i]?.badgeText ?: defaultText
+            tabBadge.badgeText = if (badgeConfigs.containsKey(i)) badgeConfigs[i]?.badgeText else defaultText
             val result = onTabBadgeConfig?.invoke(child, tabBadge, i)
             if (result != null) {
                 badgeConfigs[i] = result
