@@ -187,6 +187,7 @@ class GYJKVersionUpdateDialog : DialogFragment() {
 
                 override fun onError(cause: Throwable) {
                     isDownloading = false
+                    if (!isAdded) return
                     mBinding.btnUpdate.isEnabled = true
                     mBinding.btnUpdate.text = resources.getString(R.string.app_update_continue_downloading)
                 }
@@ -212,11 +213,12 @@ class GYJKVersionUpdateDialog : DialogFragment() {
                 override fun onSuccess(file: File) {
                     isDownloading = false
                     downloadFile = file
+                    if (!isAdded) return
                     mBinding.btnUpdate.isEnabled = true
-                    // A forced update installs right away and keeps the button disabled. An
-                    // optional one waits for another tap.
+                    // A forced update installs right away and keeps the button enabled so it can
+                    // be retried. An optional one waits for another tap.
                     if (forcedUpgrade) {
-                        mBinding.btnUpdate.isEnabled = false
+                        mBinding.btnUpdate.isEnabled = true
                         mBinding.btnUpdate.text = "正在安装"
                         installAPK(file)
                     } else {
