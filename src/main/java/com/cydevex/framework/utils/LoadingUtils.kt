@@ -44,7 +44,7 @@ class LoadingUtils(private val mContext: Context) {
      */
     fun dismissLoading() {
         if (mContext is Activity) {
-            if (!mContext.isFinishing) {
+            if (!mContext.isDestroyed) {
                 if (loadView?.isShowing == true) {
                     loadView?.dismiss()
                 }
