@@ -50,6 +50,7 @@ object LogUtil {
         val localTag = tag ?: TAG
 
         throwable?.let {
+            Log.println(if (priority in Log.VERBOSE..Log.ERROR) priority else Log.VERBOSE, localTag, message + '\n' + Log.getStackTraceString(it))
             return
         }
 
