@@ -37,6 +37,7 @@ object SpMMKVUtils {
                 is Long -> mMMKV.encode(key, content)
                 is Boolean -> mMMKV.encode(key, content)
                 else -> {
+                    return false
                 }
             }
             true
