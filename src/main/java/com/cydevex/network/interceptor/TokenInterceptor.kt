@@ -115,8 +115,8 @@ class TokenInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             LogUtils.e("拦截器核心逻辑异常", e)
-            // If no response exists yet, the request is sent once more.
-            return rebuiltResponse ?: response ?: chain.proceed(originalRequest)
+            // If no response exists yet, the original error is thrown to the caller.
+            return rebuiltResponse ?: response ?: throw e
         } finally {
             refreshCountHolder.remove()
             // 关闭已被替换的原始响应（非200响应原样返回，不能关闭）
