@@ -26,7 +26,7 @@ open class BaseViewModel() : AskParamsBody() {
         // Tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.Main) {
             val result = requestFlow<T>({ code, msg ->
-                if (ERROR.NOT_FOUND.code == code) {
+                if (ERROR.LOGIN_FAILURE.code == code) {
                     errorCall?.onLoginFail(code, msg)
                 } else {
                     errorCall?.onError(code, msg)
