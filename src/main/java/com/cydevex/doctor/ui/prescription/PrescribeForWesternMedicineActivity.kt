@@ -75,6 +75,7 @@ class PrescribeForWesternMedicineActivity : BaseVBActivity<ActivityPrescribeForW
         // This extra is optional, and null leaves the field empty.
         presentDiseaseContent = intent.getStringExtra("presentDiseaseContent")
         mBinding.edtPresentDisease.setText(presentDiseaseContent)
+        rxInformation.presentDisease = mBinding.edtPresentDisease.text.toString()
         prescriptionDrugAdapter.itemType(1)
         prescriptionDrugAdapter.limitNum(1)
         prescriptionDrugAdapter.setOnItemChildClickListener { adapter, view, position ->
