@@ -170,11 +170,17 @@ class ConsultationHomeFragment : BaseVBFragment<FragmentBaseListBinding>()
     override fun initData() {
         // Initialize data or perform any setup required for the fragment
         loadConsultationList()
-        // A null result only hides the loading indicator and leaves the list unchanged.
+        // A null result hides the loading indicator, ends the refresh or load-more and steps the
+        // page back, leaving the list unchanged.
         treatmentViewModel.consultationOrderListLiveData.observe(viewLifecycleOwner) { result ->
             dismissLoading()
-            result?.let {
-                handleOrderListResponse(it)
+            if (result != null) {
+                handleOrderListResponse(result)
+            } else if (currentPage > INIT_PAGE) {
+                currentPage--
+                mBinding?.refreshLayout?.finishLoadMore(false)
+            } else {
+                mBinding?.refreshLayout?.finishRefresh(false)
             }
         }
 
