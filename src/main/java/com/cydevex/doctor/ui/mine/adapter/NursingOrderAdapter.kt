@@ -33,7 +33,7 @@ class NursingOrderAdapter(val mContext: Context, val mType: Int, private val onC
             tvAppointmentTime.text = item.apptTime
             tvOrderNo.text = item.projectName
             phone.text = "预约人信息: ${item.apptPersonName} "
-            tvPhone.text = item.apptPersonPhone.toString()
+            tvPhone.text = item.apptPersonPhone ?: ""
             tvSubject.text = "就诊科室: ${item.medicalDeptName}"
             tvStatus.text = item.orderTypeName.toString()
             // costType "1" is morning, "2" afternoon and "3" full day. Any other value leaves the
