@@ -112,7 +112,7 @@ class MyChatFragment : FunChatP2PFragment() {
                 return "[音视频通话]"
             }
             else -> {
-                val content: String = messageBean.messageData.message.content
+                val content: String = messageBean.messageData.message.content ?: ""
                 LogUtil.d("消息内容www===" + content)
                 return content
             }
