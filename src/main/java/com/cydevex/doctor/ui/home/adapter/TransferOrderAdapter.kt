@@ -29,9 +29,9 @@ class TransferOrderAdapter: BaseQuickAdapter<TransferOrder, BaseViewHolder>(R.la
             .setText(R.id.tv_age, patientInfo.age)
             .setText(R.id.tv_time, TimeUtils.millis2String(item.applyTime, "yyyy.MM.dd HH:mm"))
             //头像
-            .setImageResource(R.id.iv_head, getAvatarDefault(patientInfo.sex.toInt()))
+            .setImageResource(R.id.iv_head, getAvatarDefault(patientInfo.sex.toIntOrNull() ?: 0))
             //性别图标
-            .setImageResource(R.id.iv_sex, getSexIcon(patientInfo.sex.toInt()))
+            .setImageResource(R.id.iv_sex, getSexIcon(patientInfo.sex.toIntOrNull() ?: 0))
             //设置状态
             .setText(R.id.tv_status, ReferralStatus.getTextByCode(item.referralStatus.toInt()))
             .setTextColorRes(R.id.tv_status, getStatusColor(status))
