@@ -11,6 +11,7 @@ import com.cydevex.doctor.R
 import com.cydevex.doctor.ui.MainActivity
 import com.cydevex.doctor.ui.WebDetailActivity
 import com.cydevex.doctor.ui.home.AppointmentRecordActivity
+import com.cydevex.doctor.ui.home.adapter.InquiryOrderAdapter
 import com.cydevex.doctor.ui.home.DoctorListActivity
 import com.cydevex.doctor.ui.home.follow.FollowUpActivity
 import com.cydevex.doctor.ui.home.follow.FollowUpDetailsActivity
@@ -202,6 +203,15 @@ class HomeMallJobsTest {
         notListed(pending, "血压平稳，复诊开药")
         tap(orders.mBinding.dslTab, "已接诊")
         lists(page(2), "张伟", "联系患者")
+        // Under 全部 the refused order's row shows its patient, as every other row does.
+        tap(orders.mBinding.dslTab, "全部")
+        val all = page(0)
+        val adapter = all.adapter as InquiryOrderAdapter
+        fun refused() = (0 until adapter.itemCount).firstOrNull { adapter.getItem(it)?.id == "4008" }
+        assertTrue(Screen.waitFor({ refused() != null }))
+        all.scrollToPosition(refused()!!)
+        assertTrue(Screen.waitFor({ all.findViewHolderForAdapterPosition(refused()!!) != null }))
+        shows(all.findViewHolderForAdapterPosition(refused()!!)!!.itemView, "王芳")
     }
 
     @Test

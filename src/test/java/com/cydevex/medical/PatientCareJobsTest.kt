@@ -296,16 +296,19 @@ class PatientCareJobsTest {
             edtInformation.setText("伤口换药顺利")
             edtMedicalInformation.setText("医废已回收")
             Phone.pick(addCell(recycler), 2)
-            Phone.pick(addCell(medicalRecycler), 1)
             Phone.pick(addCell(rvMedicalConsent), 2)
+            Phone.pick(addCell(medicalRecycler), 1) // the waste pictures last
             Screen.waitFor(millis = 1_000)
             toast("请填写心率") { tvAccept.performClick() }
             edtHeartRate.setText("76")
             toast("提交成功") { tvAccept.performClick() }
         }
         assertTrue(complete.isFinishing)
-        // the log and waste pictures compressed by the app's engine before their upload
-        assertTrue(Screen.server.records("nurseOrders").toString().contains("CMP_"))
+        // the log and waste pictures compressed by the app's engine before their upload, each kind under its own key
+        val log = Screen.server.records("nurseOrders").map { it.asJsonObject }
+            .single { it["nurseLog"]?.isJsonObject == true }["nurseLog"].asJsonObject
+        assertEquals(2, log["img"].toString().split("CMP_").size - 1)
+        assertEquals(1, log["medicWasteImg"].toString().split("CMP_").size - 1)
     }
 
     /** The Patients tab. */

@@ -27,6 +27,7 @@ import com.cydevex.doctor.ui.patient.AddInquiryCaseHistory
 import com.cydevex.doctor.ui.patient.HospitalizationCertificateActivity
 import com.cydevex.doctor.ui.patient.PatientChatActivity
 import com.cydevex.doctor.ui.patient.PatientDetailsActivity
+import com.cydevex.doctor.ui.patient.SampleBodyActivity
 import com.cydevex.doctor.ui.patient.WebRXExamineActivity
 import com.cydevex.doctor.ui.patient.examination.ExaminationActivity
 import com.cydevex.doctor.ui.patient.examination.ExamineFragment
@@ -385,6 +386,18 @@ class PrescriptionJobsTest {
         lab.findViewById<View>(R.id.tvInspectionItem).performClick()
         choose(exam, "血常规")
         shows(lab, "检验科", "血液")
+        // The specimen is searched for twice; the second search's match is listed and picked.
+        lab.findViewById<View>(R.id.tvSampleValue).performClick()
+        val sample = next() as SampleBodyActivity
+        shows(root(sample), "静脉血", "尿液")
+        for ((key, match, other) in listOf(Triple("血", "静脉血", "尿液"), Triple("尿", "尿液", "静脉血"))) {
+            sample.mBinding.edtDiagnosis.setText(key)
+            sample.mBinding.edtDiagnosis.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertTrue(key, Screen.waitFor({ Screen.texts(sample.mBinding.recyclerView).let { match in it && other !in it } }))
+        }
+        tap(row(root(sample), "尿液"), "尿液")
+        back(exam, sample)
+        shows(lab, "尿液")
         lab.findViewById<View>(R.id.tvSubmit).performClick()
         shows(root(exam), "共1项")
 
@@ -469,7 +482,11 @@ class PrescriptionJobsTest {
 
     @Test
     fun westernPrescription() {
-        val rx = action(chat(start(), "张伟"), "开处方") as PrescribeForWesternMedicineActivity
+        val main = start()
+        val seeded = Screen.server.records("prescriptions").map { it.asJsonObject["id"].asString }
+        val rx = action(chat(main, "张伟"), "开处方") as PrescribeForWesternMedicineActivity
+        val disease = rx.mBinding.edtPresentDisease.text.toString()
+        assertTrue(disease.isNotEmpty())
         rx.mBinding.apply {
             tvPreview.performClick()
             toast("请先选择临床诊断")
@@ -485,6 +502,9 @@ class PrescriptionJobsTest {
         }
         toast("开方成功，等待药师审核后推送患者")
         assertTrue(rx.isFinishing)
+        // The present illness is sent as filled in from the case record, untouched.
+        val sent = Screen.server.records("prescriptions").map { it.asJsonObject }.filter { it["id"].asString !in seeded }
+        assertEquals(listOf(disease), sent.map { it["presentDisease"].asString })
     }
 
     /** Home → 模板管理, on the tab [tab]; returns the template screen and that tab's list. */
@@ -610,6 +630,31 @@ class PrescriptionJobsTest {
         confirm("是否确认删除当前模板？")
         assertTrue(Screen.waitFor({ delete.isFinishing }))
         assertTrue(Screen.waitFor({ Screen.find(list, "糖尿病复查") == null }))
+
+        // A second trip uses another template, whose items join the one picked before.
+        tap(list, "新增医嘱项目模板")
+        val more = next() as AddExaminationTemplateActivity
+        more.mBinding.apply {
+            edtTemplateName.setText("肝功能复查")
+            tvAddItem.performClick()
+            val first = next() as ExaminationActivity
+            val lab = pageView(first, InspectFragment::class.java)
+            lab.findViewById<View>(R.id.tvInspectionItem).performClick()
+            choose(first, "肝功能")
+            shows(lab, "检验科")
+            lab.findViewById<View>(R.id.tvSubmit).performClick()
+            shows(root(first), "共1项")
+            first.mBinding.tvSubmit.performClick()
+            back(more, first)
+            tvAddItem.performClick()
+            val second = next() as ExaminationActivity
+            second.mBinding.tvExamTemplate.performClick()
+            tap(dialog("高血压入院检查"), "使用模板")
+            assertTrue(Screen.waitFor({ Screen.find(root(second), "共2项") != null }))
+            second.mBinding.tvSubmit.performClick()
+            back(more, second)
+            shows(root(more), "肝功能", "血常规", "心脏彩超")
+        }
     }
 
     @Test

@@ -286,6 +286,8 @@ class TeamJobsTest {
     fun teamWesternPrescription() {
         val chat = chat("陈静")
         val rx = action(chat, "开处方") as PrescribeForWesternMedicineTeamActivity
+        val disease = rx.mBinding.edtPresentDisease.text.toString()
+        assertTrue(disease.isNotEmpty())
         rx.mBinding.tvPreview.performClick()
         toast("请先选择临床诊断")
         rx.mBinding.apply {
@@ -304,7 +306,9 @@ class TeamJobsTest {
             tvPreview.performClick()
         }
         toast("开方成功，等待药师审核后推送患者")
-        assertEquals("7001", record("prescriptions", "patientId", "2004").get("doctorGroupInfoId").asString)
+        val sent = record("prescriptions", "patientId", "2004")
+        assertEquals("7001", sent.get("doctorGroupInfoId").asString)
+        assertEquals(disease, sent.get("presentDisease").asString) // sent as filled in, untouched
     }
 
     @Test
