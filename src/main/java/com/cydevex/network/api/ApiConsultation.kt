@@ -41,7 +41,7 @@ interface ApiConsultation {
     @POST("/app-api/collaboration/medical-consortium-consultation/create")
     suspend fun submitConsortiumOrder(
         @Body
-        responseBody: ConsultationHomeOrder
+        body: ConsultationHomeOrder
     ):BaseResponse<Boolean>
 
     /**
@@ -58,7 +58,7 @@ interface ApiConsultation {
     @POST("/app-api/collaboration/medical-consortium-consultation/reapply")
     suspend fun modifyConsortiumOrder(
         @Body
-        responseBody: ConsultationHomeOrder
+        body: ConsultationHomeOrder
     ):BaseResponse<Boolean>
 
     /**

@@ -120,7 +120,7 @@ interface ApiInterface {
      * 查询是否需要更新App
      */
     @GET("/app-api/infra/apk-version/query-latest-version?")
-    suspend fun getAppVersion(@Query("type") key: String?): BaseResponse<UpdateInfo?>
+    suspend fun getAppVersion(@Query("type") type: String?): BaseResponse<UpdateInfo?>
 
     /**
      * 获取地区树
@@ -135,7 +135,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/send-sms-code")
     suspend fun geSmsCode(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -143,7 +143,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/register")
     suspend fun register(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<LoginInformation?>
 
     /**
@@ -151,7 +151,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/sms-login")
     suspend fun login(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<LoginInformation?>
 
     /**
@@ -159,7 +159,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/doctor-code-login")
     suspend fun numberLogin(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<LoginInformation?>
 
     /**
@@ -305,7 +305,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/chat-mass-messaging/mass-messaging")
     suspend fun massMessaging(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -315,7 +315,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/chat-mass-messaging/mass-messaging")
     suspend fun giveMessaging(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -357,7 +357,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor-common-phrases-type/create")
     suspend fun addUsefulExpressionsCate(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -365,7 +365,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor-common-phrases/create")
     suspend fun addUsefulExpressions(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -389,7 +389,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/info/update")
     suspend fun updateUserInfo(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<User?>
 
     /**
@@ -397,7 +397,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/edit-password")
     suspend fun modifyPassword(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -405,7 +405,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/auth/edit-mobile")
     suspend fun modifyPhone(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -456,7 +456,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/group-patient-relevance/list")
     suspend fun getTeamPatient(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<List<PatientInfo>?>
 
     /**
@@ -467,7 +467,7 @@ interface ApiInterface {
      */
     @POST("/app-api/prescription/order-prescription/query-order-prescription-page")
     suspend fun getPrescriptionRecord(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<PrescriptionTemplate?>
 
     /**
@@ -477,7 +477,7 @@ interface ApiInterface {
      */
     @POST("/app-api/prescription/order-prescription/get-log-audit")
     suspend fun getRxExamine(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<PrescriptionTemplate?>
 
     /**
@@ -485,7 +485,7 @@ interface ApiInterface {
      */
     @POST("/app-api/prescription/order-prescription/get-log")
     suspend fun getHisPrescription(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<PrescriptionTemplate?>
 
     /**
@@ -493,7 +493,7 @@ interface ApiInterface {
      */
     @POST("/app-api/prescription/order-prescription/get-log-total")
     suspend fun getHisPrescriptionTotal(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Long?>
 
     /**
@@ -501,7 +501,7 @@ interface ApiInterface {
      */
     @POST("/app-api/prescription/order-prescription/get-log-group")
     suspend fun getTeamHisPrescription(
-        @Body responseBody: RequestBody
+        @Body body: RequestBody
     ): BaseResponse<PrescriptionTemplate?>
 
     /**
@@ -630,7 +630,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/reporting-records/create")
     suspend fun createReporting(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<String?>
 
     /**
@@ -645,7 +645,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/information/update")
     suspend fun updateExamineInfo(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -654,7 +654,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/bank-card/create")
     suspend fun addBankCard(
-        @Body responseBody: AddBankCard
+        @Body body: AddBankCard
     ): BaseResponse<Any?>
 
     /**
@@ -663,7 +663,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/bank-card/delete")
     suspend fun deleteBankCard(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -687,7 +687,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/info/get-data-statistics")
     suspend fun getDataStatistics(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<DataStatistics?>
 
     /**
@@ -701,7 +701,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/consultation-config/update")
     suspend fun updateConsultationConfig(
-        @Body responseBody: ConsultSetting
+        @Body body: ConsultSetting
     ): BaseResponse<Any?>
 
     /*-------------------------------------------------------远程查房相关接口------------------------------------------------------*/
@@ -720,7 +720,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/order-consultation/clinical-reception")
     suspend fun clinicalReception(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -728,7 +728,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/order-consultation/clinical-reception-group")
     suspend fun teamClinicalReception(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<InquiryOrder?>
 
     /**
@@ -744,7 +744,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consultation/finish")
     suspend fun finishConsultation(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -837,7 +837,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/order-inspection/create-order-inspection")
     suspend fun createInspection(
-        @Body responseBody: CreateInspectionWarp
+        @Body body: CreateInspectionWarp
     ): BaseResponse<Any?>
 
     /**
@@ -845,7 +845,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/order-inspection/create-order-inspection-group")
     suspend fun createInspectionTeam(
-        @Body responseBody: CreateInspectionWarp
+        @Body body: CreateInspectionWarp
     ): BaseResponse<Any?>
 
     /**
@@ -873,7 +873,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consultation/consider")
     suspend fun refuseOrAccept(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -883,7 +883,7 @@ interface ApiInterface {
     suspend fun getConsultationList(
         @Query("pageNo") page: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("type") key: Int?
+        @Query("type") type: Int?
     ): BaseResponse<ConsultationWarp?>
 
     /**
@@ -1073,7 +1073,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/patient-case-history/create")
     suspend fun createCaseHistory(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<String?>
 
     /**
@@ -1081,7 +1081,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/order-consultation/consultation-order-proposal")
     suspend fun finishInterrogation(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -1089,7 +1089,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/order-consultation/consultation-order-retreat")
     suspend fun retreatOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -1237,7 +1237,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/message-log/create-doctor")
     suspend fun sendMessage(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1298,7 +1298,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/order-nurse-medical-consumable/create")
     suspend fun createConsumable(
-        @Body responseBody: CreateConsumable
+        @Body body: CreateConsumable
     ): BaseResponse<String?>
     /**
      * 获取耗材订单
@@ -1377,7 +1377,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/patient-with-treatment-tag/create")
     suspend fun addPatientTag(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Long?>
 
     /**
@@ -1385,7 +1385,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/patient-relevance-tag/create")
     suspend fun teamAddPatientTag(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Long?>
 
     /**
@@ -1452,7 +1452,7 @@ interface ApiInterface {
      */
     @POST("/app-api/information/app-patient-special-column-journalism/add-article?")
     suspend fun publishArticle(
-        @Body responseBody: MyKnowledge
+        @Body body: MyKnowledge
     ): BaseResponse<Any?>
 
     /**
@@ -1460,7 +1460,7 @@ interface ApiInterface {
      */
     @POST("/app-api/information/app-patient-special-column-journalism/update-special-column?")
     suspend fun updateArticle(
-        @Body responseBody: MyKnowledge
+        @Body body: MyKnowledge
     ): BaseResponse<Any?>
 
     @POST("/app-api/information/app-doctor-special-column-journalism/get-custom-message?")
@@ -1512,14 +1512,14 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/hospitalized-log/create-group")
     suspend fun createHospitalizedGroup(
-        @Body responseBody: CreateHospitalized
+        @Body body: CreateHospitalized
     ): BaseResponse<String?>
     /**
      * 创建住院订单
      */
     @POST("/app-api/hospital/hospitalized-log/create")
     suspend fun createHospitalized(
-        @Body responseBody: CreateHospitalized
+        @Body body: CreateHospitalized
     ): BaseResponse<String?>
 
     /**
@@ -1604,7 +1604,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/comment-consultation/get-doctor-service-comment-page?")
     suspend fun getEvaluationList(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<EvaluateWarp?>
 
     /**
@@ -1696,7 +1696,7 @@ interface ApiInterface {
      */
     @POST("/app-api/mall/order-mall/confirm-mall-doctor-finish")
     suspend fun verifOrderById(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Any?>
 
     /**
@@ -1728,7 +1728,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consortium-referral/submit")
     suspend fun submitMedicalConsortium(
-        @Body responseBody: TransferPatientInfo
+        @Body body: TransferPatientInfo
     ): BaseResponse<Boolean?>
 
     /**
@@ -1736,7 +1736,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consortium-referral/reapply")
     suspend fun reapplyMedicalConsortium(
-        @Body responseBody: TransferPatientInfo
+        @Body body: TransferPatientInfo
     ): BaseResponse<Boolean?>
 
     /**
@@ -1744,7 +1744,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consortium-referral/add-diagnosis")
     suspend fun addDiagnosisTransfer(
-        @Body responseBody: TransferPatientInfo
+        @Body body: TransferPatientInfo
     ): BaseResponse<Boolean?>
 
     /**
@@ -1781,7 +1781,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/escort/acceptEscorthOrder")
     suspend fun acceptNurseOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1789,7 +1789,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/escort/acceptEscorthOrder")
     suspend fun completeNurseOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1797,7 +1797,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/escort/acceptEscorthOrder")
     suspend fun refuseNurseOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1805,7 +1805,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/escort/dispatcEscorthOrder")
     suspend fun appointNurseOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1813,7 +1813,7 @@ interface ApiInterface {
      */
     @POST("/app-api/hospital/escort/sendDispatchOrderMsg")
     suspend fun remindNurseOrder(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1894,7 +1894,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/nurse/nurse-departed")
     suspend fun nurseDeparted(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1902,7 +1902,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/nurse/nurse-arrive")
     suspend fun nurseArrive(
-        @Body responseBody: JsonObject
+        @Body body: JsonObject
     ): BaseResponse<Boolean?>
 
     /**
@@ -1910,7 +1910,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/nurse/nurse-finish")
     suspend fun nurseFinish(
-        @Body responseBody: NurseFinish
+        @Body body: NurseFinish
     ): BaseResponse<Any?>
 
     /**
@@ -1926,7 +1926,7 @@ interface ApiInterface {
      */
     @POST("/app-api/user/doctor/info/register-medical-consortium")
     suspend fun medicalRegister(
-        @Body responseBody: TreamentMedical
+        @Body body: TreamentMedical
     ): BaseResponse<Boolean?>
 
     /**
@@ -1950,7 +1950,7 @@ interface ApiInterface {
      */
     @POST("/app-api/collaboration/medical-consortium-referral/is-card")
     suspend fun checkIdCard(
-        @Body responseBody: APPPatientInfo
+        @Body body: APPPatientInfo
     ): BaseResponse<APPPatientInfo?>
 
     /**

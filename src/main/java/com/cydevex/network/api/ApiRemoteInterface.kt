@@ -22,23 +22,23 @@ interface ApiRemoteInterface {
 
     /**
      * 新增远程查房
-     * @param responseBody :入参
+     * @param body :入参
      * @return
      */
     @POST("/app-api/collaboration/medical-consortium-ward-round/create")
     suspend fun submitRemoteWardRoundOrder(
         @Body
-        responseBody: ConsultationHomeOrder
+        body: ConsultationHomeOrder
     ): BaseResponse<Boolean>
     /**
      * 修改远程查房
-     * @param responseBody :入参
+     * @param body :入参
      * @return
      */
     @POST("/app-api/collaboration/medical-consortium-ward-round/reapply")
     suspend fun modifyRemoteWardRoundOrder(
         @Body
-        responseBody: ConsultationHomeOrder
+        body: ConsultationHomeOrder
     ): BaseResponse<Boolean>
     /**
      * 获取远程查房订单列表

@@ -48,8 +48,8 @@ suspend fun <T : Any?> requestFlow(
         it.printStackTrace()
         // 请求错误
         LogUtil.e(it)
-        val handleThrowable = ExceptionHandler.handleException(it)
-        errorBlock?.invoke(handleThrowable.errCode, handleThrowable.errMsg)
+        val apiException = ExceptionHandler.handleException(it)
+        errorBlock?.invoke(apiException.errCode, apiException.errMsg)
     }.onCompletion {
         // Runs after success, failure or cancellation, so loading is switched off in every case.
         loadingBlock?.invoke(false)

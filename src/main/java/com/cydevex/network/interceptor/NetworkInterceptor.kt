@@ -18,7 +18,6 @@ class NetworkInterceptor : Interceptor {
         if (!NetworkUtils.isConnected()) {
             throw NoNetWorkException(ERROR.NETWORD_ERROR)
         }
-        val original = chain.request()
-        return chain.proceed(original)
+        return chain.proceed(chain.request())
     }
 }

@@ -3,6 +3,7 @@ package com.cydevex.network.interceptor
 import com.blankj.utilcode.util.LogUtils
 import com.cydevex.framework.manager.UserInfoManager
 import com.cydevex.framework.utils.LiveDataBus
+import com.cydevex.network.error.ERROR
 import com.cydevex.network.manager.ApiManager
 import com.cydevex.network.response.BaseResponse
 import com.google.gson.Gson
@@ -32,7 +33,7 @@ class TokenInterceptor : Interceptor {
         private const val MAX_REFRESH_COUNT = 1
 
         // Token失效事件防抖时长，防止重复创建多个登录页
-        private const val KEY_TOKEN_INVALID_ANTI_SHAKE = 2000L
+        private const val TOKEN_INVALID_DEBOUNCE_MS = 2000L
     }
 
     // Token正在刷新的标识
@@ -106,7 +107,7 @@ class TokenInterceptor : Interceptor {
                         return refreshResult ?: newResponse
                     }
 
-                    reusedResponse.code == 406 -> {
+                    reusedResponse.code == ERROR.LOGIN_FAILURE.code -> {
                         onTokenInvalid()
                         return newResponse
                     }
@@ -187,16 +188,15 @@ class TokenInterceptor : Interceptor {
         try {
             val currentTime = System.currentTimeMillis()
             // Example: 406 at t and t+1500ms posts one event; another at t+2100ms posts again.
-            val downShake = currentTime - mRefreshInvalidTime > KEY_TOKEN_INVALID_ANTI_SHAKE
-            if (downShake) {
+            val debounceElapsed = currentTime - mRefreshInvalidTime > TOKEN_INVALID_DEBOUNCE_MS
+            if (debounceElapsed) {
                 mRefreshInvalidTime = currentTime
-                val succeeded = runCatching {
+                val postError = runCatching {
                     LiveDataBus.post("login_failure", "login_failure")
                 }.exceptionOrNull()
 
-                // Despite its name, this holds the thrown exception; non-null means post failed.
-                if (succeeded != null) {
-                    LogUtils.e("发送登录失效事件失败", succeeded)
+                if (postError != null) {
+                    LogUtils.e("发送登录失效事件失败", postError)
                 }
                 LogUtils.e("Token失效，已触发登录页跳转")
             }
