@@ -34,14 +34,14 @@ class ChooseMapDialog {
             // Amap is always tried directly. A missing app is caught inside openAmapNavigation and
             // shown as a toast.
             mBinding.clMapGaode.onClick {
-                openAmapNavigation(address.getLat_2(), address.getLon_2(), address.address)
+                openAmapNavigation(address.latAsDouble(), address.lonAsDouble(), address.address)
                 this.dismiss()
             }
 
             // Baidu checks for the app first and falls back to the web map instead of failing.
             mBinding.clMapBaidu.onClick {
                 if (OpenLocalMapUtil.isBaiduMapInstalled(activity)){
-                    openBaiduMap(address.getLat_2(), address.getLon_2(), address.address)
+                    openBaiduMap(address.latAsDouble(), address.lonAsDouble(), address.address)
                 } else {
                     this.openWebBaiduMap()
                 }
@@ -51,7 +51,7 @@ class ChooseMapDialog {
         }
 
         private fun openWebBaiduMap() {
-            val webBaiduMapUri = OpenLocalMapUtil.getWebBaiduMapUri(address.getLat_2().toString(), address.getLon_2().toString(), address.address, "示例应用")
+            val webBaiduMapUri = OpenLocalMapUtil.getWebBaiduMapUri(address.latAsDouble().toString(), address.lonAsDouble().toString(), address.address, "示例应用")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(webBaiduMapUri))
             activity.startActivity(intent)
         }

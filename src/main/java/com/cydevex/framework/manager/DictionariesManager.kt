@@ -237,7 +237,7 @@ object DictionariesManager {
      * This resolves against doctor_wallet_log_source. It is a different key from
      * doctor_wallet_log_type, which getWalletLogTypeString uses.
      */
-    fun getWalletLogSourceSource(key: String): String {
+    fun getWalletLogSourceString(key: String): String {
         val usage = getWalletLogSource()
         val listData = kotlin.runCatching { gson(enableNulls = true).fromJson<List<Dictionaries>>(usage,object : TypeToken<List<Dictionaries>>(){}.type) }.onFailure { it.printStackTrace() }.getOrNull()
         listData?.let {

@@ -29,14 +29,14 @@ object UserInfoManager {
 
     fun getRefreshToken(): String? = mmkv.decodeString("refresh_token", "")
 
-    fun saveCA(token: String?) {
-        mmkv.encode("ca_sign", token)
+    fun saveCA(signFile: String?) {
+        mmkv.encode("ca_sign", signFile)
     }
 
     private fun getCA(): String? = mmkv.decodeString("ca_sign", "")
 
-    fun saveMeetingUUID(token: String?) {
-        mmkv.encode("meeting_uuid", token)
+    fun saveMeetingUUID(uuid: String?) {
+        mmkv.encode("meeting_uuid", uuid)
     }
 
     fun getMeetingUUID(): String? = mmkv.decodeString("meeting_uuid", "")
@@ -69,8 +69,8 @@ object UserInfoManager {
 
     //saveMedicalConsortium（int）  getMedicalConsortium（int） isMedicalConsortium（bool）
     //记录（1-是 0-否） isMedicalConsortium（bool） 1是医联体 0非医联体
-    fun saveMedicalConsortium(recordId: Int) {
-        mmkv.encode("is_medical_consortium", recordId)
+    fun saveMedicalConsortium(flag: Int) {
+        mmkv.encode("is_medical_consortium", flag)
     }
 
     /**
@@ -155,8 +155,8 @@ object UserInfoManager {
         return if ("2" == user?.hospitalId) true else false
     }
 
-    fun saveExaminationInspectionJson(token: String?) {
-        mmkv.encode("examination_Inspection", token)
+    fun saveExaminationInspectionJson(json: String?) {
+        mmkv.encode("examination_Inspection", json)
     }
 
     fun getExaminationInspectionJson(): String? = mmkv.decodeString("examination_Inspection", "")

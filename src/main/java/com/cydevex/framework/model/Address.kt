@@ -17,7 +17,7 @@ data class Address(
      * An empty lon gives 0.0. Any other non-numeric text, including blanks, throws
      * NumberFormatException.
      */
-    fun getLon_2(): Double {
+    fun lonAsDouble(): Double {
         if (lon.length > 0) {
             return lon.toDouble()
         } else {
@@ -26,9 +26,9 @@ data class Address(
     }
 
     /**
-     * Same rule as getLon_2, applied to lat.
+     * Same rule as lonAsDouble, applied to lat.
      */
-    fun getLat_2(): Double {
+    fun latAsDouble(): Double {
         if (lat.length > 0) {
             return lat.toDouble()
         } else {

@@ -25,7 +25,7 @@ data class InspectionReport(
     val testDate: String?,
 
     // 以下字段可为空
-    @SerializedName("CheckTime") val checkTime_2: String?,
+    @SerializedName("CheckTime") val checkTimeText: String?,
     val AesInspectionID: String?,
     val SampleClassName: String?,
     @SerializedName("InspectionID") val inspectionID: String?,

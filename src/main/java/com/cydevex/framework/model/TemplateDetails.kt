@@ -81,10 +81,10 @@ data class TemplateDetails(
             writeLong(price)
             writeString(isTransfer)
             writeInt(diagnosis.size)
-            for (drug in diagnosis) {
+            for (diagnosisItem in diagnosis) {
                 // Diagnosis entries use Java serialization, while drugs use Drug's own parcel
                 // format. The constructor has to read each list the same way.
-                writeSerializable(drug)
+                writeSerializable(diagnosisItem)
             }
             writeInt(drugs.size)
             for (drug in drugs) {

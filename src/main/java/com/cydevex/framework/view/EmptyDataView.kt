@@ -57,8 +57,8 @@ class EmptyDataView @JvmOverloads constructor(
         }
     }
 
-    fun setBgColor(@ColorInt colorId: Int): EmptyDataView {
-        setBackgroundColor(colorId)
+    fun setBgColor(@ColorInt color: Int): EmptyDataView {
+        setBackgroundColor(color)
         return this
     }
 

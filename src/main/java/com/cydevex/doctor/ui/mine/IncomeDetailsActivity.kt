@@ -42,7 +42,7 @@ class IncomeDetailsActivity : BaseVBActivity<ActivityIncomeDetailsBinding>() {
             mBinding.tvTimePayment.text = TimeUtils.millis2String(it.createTime)
 
             // The source code is looked up by its string form.
-            mBinding.tvSourcePayment.text = DictionariesManager.getWalletLogSourceSource(
+            mBinding.tvSourcePayment.text = DictionariesManager.getWalletLogSourceString(
                 it.source.toString()
             )
             mBinding.tvPayerName.text = it.payerName

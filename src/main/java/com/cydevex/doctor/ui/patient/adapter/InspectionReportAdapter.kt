@@ -233,8 +233,8 @@ class InspectionReportAdapter(private val itemType: Int) :
                 bind.tvSubDirection.visible()
             }
         }
-        // testDate wins when present; checkTime_2 is used only when testDate is null.
-        val testDate = item?.testDate ?: item?.checkTime_2
+        // testDate wins when present; checkTimeText is used only when testDate is null.
+        val testDate = item?.testDate ?: item?.checkTimeText
         bind.orderId.text = "检验单号：${item?.inspectionID}"
         bind.tvOrderId.text = "检验日期：${testDate}"
         //患者基本信息
