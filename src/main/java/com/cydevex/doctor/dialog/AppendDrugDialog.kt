@@ -297,7 +297,7 @@ class AppendDrugDialog {
 
             // If the dictionary string is null or fails to parse, the list is set to null and the
             // popup still opens.
-            val dLabel: List<Dictionaries>? = DictionariesManager.getPrescriptionFrequency()?.let {
+            val options: List<Dictionaries>? = DictionariesManager.getPrescriptionFrequency()?.let {
                 runCatching {
                     gson(true).fromJson<List<Dictionaries>>(
                         it, object : TypeToken<List<Dictionaries>>() {}.type
@@ -306,7 +306,7 @@ class AppendDrugDialog {
                     it.printStackTrace()
                 }.getOrNull()
             }
-            popupAdapter.list = dLabel
+            popupAdapter.list = options
 
             LogUtil.e("给药途径=="+DictionariesManager.getPrescriptionFrequency())
 
@@ -319,7 +319,7 @@ class AppendDrugDialog {
             listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
             listPopupWindow.setAnchorView(mBinding.tvChannel)//设置popupwindow 的 anchor 位置
 
-            val dLabel: List<Dictionaries>? = DictionariesManager.getPrescriptionChannel()?.let {
+            val options: List<Dictionaries>? = DictionariesManager.getPrescriptionChannel()?.let {
                 runCatching {
                     gson(true).fromJson<List<Dictionaries>>(
                         it, object : TypeToken<List<Dictionaries>>() {}.type
@@ -328,7 +328,7 @@ class AppendDrugDialog {
                     it.printStackTrace()
                 }.getOrNull()
             }
-            popupAdapter.list = dLabel
+            popupAdapter.list = options
 
             LogUtil.e("给药途径=="+DictionariesManager.getPrescriptionChannel())
 
@@ -340,7 +340,7 @@ class AppendDrugDialog {
             listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
             listPopupWindow.setAnchorView(mBinding.tvUsage)//设置popupwindow 的 anchor 位置
 
-            val dLabel: List<Dictionaries>? = DictionariesManager.getPrescriptionUsage()?.let {
+            val options: List<Dictionaries>? = DictionariesManager.getPrescriptionUsage()?.let {
                 runCatching {
                     gson(true).fromJson<List<Dictionaries>>(
                         it, object : TypeToken<List<Dictionaries>>() {}.type
@@ -349,7 +349,7 @@ class AppendDrugDialog {
                     it.printStackTrace()
                 }.getOrNull()
             }
-            popupAdapter.list = dLabel
+            popupAdapter.list = options
 
             LogUtil.e("给药途径=="+DictionariesManager.getPrescriptionUsage())
 

@@ -58,7 +58,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
 
     private lateinit var mineFragment: MineFragment
 
-    private lateinit var ainConversationFragment: MyConversationFragment
+    private lateinit var conversationFragment: MyConversationFragment
 
     companion object {
         /**
@@ -88,8 +88,8 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
         // These fragments are kept as fields so the unread callback and wallet refresh act on the
         // same instances the pager shows.
         mineFragment = MineFragment()
-        ainConversationFragment = MyConversationFragment()
-        ainConversationFragment.setConversationCallback { unReadCount -> setBride(unReadCount) }
+        conversationFragment = MyConversationFragment()
+        conversationFragment.setConversationCallback { unReadCount -> setUnreadBadge(unReadCount) }
         // 底部标签
         val defaultTitleArray: MutableList<TabData> = mutableListOf()
         defaultTitleArray.apply {
@@ -128,7 +128,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
             }
             mutableListOf(
                 HomeFragment(),
-                ainConversationFragment,
+                conversationFragment,
                 PatientFragment(),
                 mineFragment
             )
@@ -269,7 +269,7 @@ class MainActivity : BaseVBActivity<ActivityDoctorMainBinding>() {
         CustomUIConfig.configCallKit()
     }
 
-    private fun setBride(messageNumber: Int) {
+    private fun setUnreadBadge(messageNumber: Int) {
         // Unread index 1 is the message tab only in the four-tab layout; the consortium layout has
         // no message tab, so neither the tab badge nor the launcher badge is set.
         if (UserInfoManager.isMedicalConsortium()) return

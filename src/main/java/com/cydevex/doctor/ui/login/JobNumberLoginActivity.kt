@@ -280,11 +280,11 @@ class JobNumberLoginActivity() : BaseVBActivity<ActivityLoginNumberBinding>() {
     }
 
     private fun updateLoginState() {
-        val phoneTxt = mBinding.etPhone.text.toString().isEmpty()
-        val pswTxt = mBinding.etPassword.text.toString().isEmpty()
+        val isPhoneEmpty = mBinding.etPhone.text.toString().isEmpty()
+        val isPasswordEmpty = mBinding.etPassword.text.toString().isEmpty()
         // isSelected only changes the button's look. toLogin still checks every field, the
         // hospital and the agreement itself.
-        mBinding.tvLogin.isSelected = !phoneTxt && !pswTxt
+        mBinding.tvLogin.isSelected = !isPhoneEmpty && !isPasswordEmpty
     }
 
     // 设置编辑框文本改变监听器

@@ -216,7 +216,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
         }
         loginViewModel.versionLiveData.observe(this) {
             if (it != null) {
-                updateTest(it)
+                checkVersionInfo(it)
             }
         }
     }
@@ -397,13 +397,13 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             }
             // indexOf gives -1 when a link string is missing from the full text, so setSpan throws
             // and the catch below falls back to the plain text.
-            val paymentStart = spannableString.indexOf(privacyStr)
-            val paymentEnd = paymentStart + privacyStr.length
+            val privacyStart = spannableString.indexOf(privacyStr)
+            val privacyEnd = privacyStart + privacyStr.length
 
             val agreementStart = spannableString.indexOf(agreementStr)
             val agreementEnd = agreementStart + agreementStr.length
 
-            spannableString.setSpan(privacySpan, paymentStart, paymentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(privacySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(agreementSpan, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             mBinding.cbAgreement.setText(spannableString, TextView.BufferType.SPANNABLE)
@@ -419,7 +419,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
         GYJKVersionUpdateDialog()
     }
 
-    private fun updateTest(info: UpdateInfo) {
+    private fun checkVersionInfo(info: UpdateInfo) {
         // The dialog is shown only when the server's versionCode is greater than the installed
         // one.
         if (info.versionCode <= AppUtils.getAppVersionCode()) {

@@ -65,18 +65,18 @@ class CaSignatureActivity : BaseVBActivity<ActivityCaSignatureBinding>() {
 
     /**
      * 将签名图片保存到缓存目录并上传
-     * @param sou 需要保存的Bitmap
+     * @param source 需要保存的Bitmap
      */
-    private fun saveBitmapToAlbum(sou: Bitmap) {
+    private fun saveBitmapToAlbum(source: Bitmap) {
         // ARGB_8888 keeps the alpha channel, so the PNG keeps a transparent background.
-        val tar = Bitmap.createBitmap(sou.width, sou.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(tar)
+        val target = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(target)
         //先画一个透明背景
         val paint = Paint()
         paint.color = Color.TRANSPARENT
         canvas.drawRect(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), paint)
         //再画入Bitmap
-        canvas.drawBitmap(sou, 0f, 0f, null)
+        canvas.drawBitmap(source, 0f, 0f, null)
         val file = File(externalCacheDir, "image")
         if (!file.exists()) {
             file.mkdir()
@@ -85,7 +85,7 @@ class CaSignatureActivity : BaseVBActivity<ActivityCaSignatureBinding>() {
         val imagePath = File(file, "IMG_CA.png")
         try {
             FileOutputStream(imagePath).use { fos ->
-                tar.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                target.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.flush()
                 fos.close()
             }

@@ -41,7 +41,7 @@ class EvaluateActivity : BaseVBActivity<ActivityMyEvaluateBinding>(), OnRefreshL
     private var fingerIsUp = false
     private var isSetLin = false
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private lateinit var layoutFelManager: FlexboxLayoutManager
+    private lateinit var flexLayoutManager: FlexboxLayoutManager
     private var tags: List<PrescriptionStatus> = ArrayList()
     private lateinit var evaluateTagAdapter: EvaluateTagAdapter
     private lateinit var evaluateAdapter: EvaluateAdapter
@@ -56,10 +56,10 @@ class EvaluateActivity : BaseVBActivity<ActivityMyEvaluateBinding>(), OnRefreshL
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        layoutFelManager = FlexboxLayoutManager(this)
-        layoutFelManager.flexWrap = FlexWrap.WRAP
-        layoutFelManager.flexDirection = FlexDirection.ROW
-        layoutFelManager.justifyContent = JustifyContent.FLEX_START
+        flexLayoutManager = FlexboxLayoutManager(this)
+        flexLayoutManager.flexWrap = FlexWrap.WRAP
+        flexLayoutManager.flexDirection = FlexDirection.ROW
+        flexLayoutManager.justifyContent = JustifyContent.FLEX_START
         evaluateTagAdapter = EvaluateTagAdapter()
         initTagView()
         initEvaluateView()
@@ -88,7 +88,7 @@ class EvaluateActivity : BaseVBActivity<ActivityMyEvaluateBinding>(), OnRefreshL
 
     private fun initTagView() {
         mBinding.rcyTab.also {
-            it.layoutManager = layoutFelManager
+            it.layoutManager = flexLayoutManager
             it.adapter = evaluateTagAdapter
         }
         evaluateTagAdapter.setOnItemClickListener { _, position ->
@@ -119,7 +119,7 @@ class EvaluateActivity : BaseVBActivity<ActivityMyEvaluateBinding>(), OnRefreshL
                 if (!isSetSG) {
                     isSetSG = true
                     isSetLin = false
-                    mBinding.rcyTab.layoutManager = layoutFelManager
+                    mBinding.rcyTab.layoutManager = flexLayoutManager
                 }
             } else {
                 if (!isSetLin) {

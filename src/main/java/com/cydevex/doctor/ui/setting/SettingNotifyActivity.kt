@@ -33,7 +33,7 @@ class SettingNotifyActivity : BaseVBActivity<ActivitySettingNotifyBinding>() {
                 mBinding.notifyShowInfoSc.isChecked=pushShowNoDetail
             }
         }
-        notifyViewModel.toggleNotificationLiveDataLiveData.observe(this){
+        notifyViewModel.toggleNotificationLiveData.observe(this){
             val toggleNotification=it.data
             if(it.loadStatus== LoadStatus.Error && toggleNotification!=null){
                 // An error result with null data leaves notifySc unchanged.

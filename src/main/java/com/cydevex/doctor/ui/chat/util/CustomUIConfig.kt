@@ -362,7 +362,7 @@ object CustomUIConfig {
                 )
 
                 val chatBodyBottomLayout = customView.chatBodyBottomLayout
-                val padding =
+                val chatBottomView =
                     CustomChatBottomView(CompassAppHelper.getApplication, null, onChatBottomClick)
                         .apply {
                             // The visibility of the bottom buttons depends on whether this is an
@@ -372,14 +372,14 @@ object CustomUIConfig {
                             showCallPhone(isInquiry, 1)
                             showGift()
                         }
-                chatBodyBottomLayout.addView(padding, layoutParams)
+                chatBodyBottomLayout.addView(chatBottomView, layoutParams)
 
                 val chatBodyTopLayout = customView.chatBodyTopLayout
-                val padding2 = CustomChatTopView(CompassAppHelper.getApplication, null).apply {
+                val chatTopView = CustomChatTopView(CompassAppHelper.getApplication, null).apply {
                     // Captured so that later setTopTips calls reach the view on screen.
                     chatTop = this
                 }
-                chatBodyTopLayout.addView(padding2, layoutParams)
+                chatBodyTopLayout.addView(chatTopView, layoutParams)
                 underwayOrder?.let {
                     // Runs after chatTop has been assigned, so the first tips reach this new view.
                     setTopTips(it)
@@ -616,13 +616,13 @@ object CustomUIConfig {
                     ContactRepo.getUserInfoFromLocal(it.callerAccId)?.userInfoName ?: it.callerAccId
                 // Only the audio channel type is labelled as a voice call; every other type is
                 // labelled as a video call.
-                val calltype = inviternName + if (it.callType == ChannelType.AUDIO.value) {
+                val notificationText = inviternName + if (it.callType == ChannelType.AUDIO.value) {
                     "语音通话"
                 } else {
                     "视频通话"
                 }
                 CallKitNotificationConfig(
-                    R.drawable.ic_notification_logo, null, null, calltype
+                    R.drawable.ic_notification_logo, null, null, notificationText
                 )
             }
             .resumeBGInvitation(true)

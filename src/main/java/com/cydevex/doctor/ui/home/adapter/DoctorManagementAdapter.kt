@@ -21,7 +21,7 @@ class DoctorManagementAdapter : BaseQuickAdapter<TeamDoctor, BaseViewHolder>(R.l
      * The host sets this before binding. It only decides whether the remove action and its divider
      * are shown.
      */
-    var islLeader = false
+    var isLeader = false
 
     override fun convert(holder: BaseViewHolder, item: TeamDoctor) {
         // With no logged-in user this falls back to -1, so a row counts as "me" only if its
@@ -30,7 +30,7 @@ class DoctorManagementAdapter : BaseQuickAdapter<TeamDoctor, BaseViewHolder>(R.l
         val isMe = item.doctorId == doctorId
         val isDoctorLeader = item.leaderFlag == 1
         // Only a leader sees the remove action, and never on their own entry
-        val isGone = (isMe.not() && islLeader).not()
+        val isGone = (isMe.not() && isLeader).not()
 
         holder.getView<ImageView>(R.id.iv_head).setUrlCircle(item.avatar)
         holder.setText(R.id.tv_name, item.doctorName)

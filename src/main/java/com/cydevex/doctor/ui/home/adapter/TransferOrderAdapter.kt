@@ -36,8 +36,8 @@ class TransferOrderAdapter: BaseQuickAdapter<TransferOrder, BaseViewHolder>(R.la
             .setText(R.id.tv_status, ReferralStatus.getTextByCode(item.referralStatus.toInt()))
             .setTextColorRes(R.id.tv_status, getStatusColor(status))
             .setText(R.id.tv_ope, getOperationBtnText(status))
-            .setGone(R.id.tv_ope, getOperationBtn(status))
-            .setGone(R.id.llLine, isGonLine(status))
+            .setGone(R.id.tv_ope, isOperationBtnGone(status))
+            .setGone(R.id.llLine, isLineGone(status))
     }
 
     private fun getAvatarDefault(sex: Int): Int {
@@ -63,7 +63,7 @@ class TransferOrderAdapter: BaseQuickAdapter<TransferOrder, BaseViewHolder>(R.la
     /**
      * 控制 直线 是否显示
      */
-    private fun isGonLine(referralStatus: ReferralStatus?): Boolean{
+    private fun isLineGone(referralStatus: ReferralStatus?): Boolean{
         // Returns true to hide the line. This covers COMPLETED and PENDING_REGISTRATION, the same
         // statuses whose button is hidden.
         if(null == referralStatus) return false
@@ -91,7 +91,7 @@ class TransferOrderAdapter: BaseQuickAdapter<TransferOrder, BaseViewHolder>(R.la
         }
     }
 
-    private fun getOperationBtn(statusEnum: ReferralStatus?): Boolean {
+    private fun isOperationBtnGone(statusEnum: ReferralStatus?): Boolean {
         // Returns true to hide. A null status also hides the button, since its text would be
         // empty.
         return if (null == statusEnum) {

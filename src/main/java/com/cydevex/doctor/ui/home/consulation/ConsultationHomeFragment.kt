@@ -63,9 +63,9 @@ class ConsultationHomeFragment : BaseVBFragment<FragmentBaseListBinding>()
         mBinding?.recyclerView?.apply {
             // The same 10dp, in pixels, is used on all four sides, and setLastBottom(true) also
             // applies it below the last row.
-            val decoCoration = dpToPx(DECORATION_DP)
+            val decorationPx = dpToPx(DECORATION_DP)
             val normalItemDecoration = NormalItemDecoration().apply {
-                setBounds(decoCoration, decoCoration, decoCoration, decoCoration)
+                setBounds(decorationPx, decorationPx, decorationPx, decorationPx)
                 setLastBottom(true)
             }
             addItemDecoration(normalItemDecoration)

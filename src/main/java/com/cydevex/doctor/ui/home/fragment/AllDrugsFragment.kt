@@ -132,8 +132,8 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
                 // is attached.
                 if (index >= fragments.size) {
                     // A tab with null drugs is passed on as an empty string rather than JSON.
-                    val drugs1 = item.drugs?.let { list -> list.toJson(true) } ?: ""
-                    val newInstance = DrugFragment.newInstance(drugs1, 1)
+                    val drugsJson = item.drugs?.let { list -> list.toJson(true) } ?: ""
+                    val newInstance = DrugFragment.newInstance(drugsJson, 1)
                     fragments.add(newInstance)
                     newInstance.setDrugItemClick(onDrugItemClick)
                 } else {

@@ -84,11 +84,11 @@ class ChineseDrugFragment : BaseVBFragment<FragmentDrugsBinding>() {
         }
 
         mBinding?.recyclerView?.run {
-            val gridLayoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
-            gridLayoutManager.reverseLayout = false
-            gridLayoutManager.stackFromEnd = false
+            val linearLayoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
+            linearLayoutManager.reverseLayout = false
+            linearLayoutManager.stackFromEnd = false
             layoutGravity(Gravity.TOP)
-            layoutManager = gridLayoutManager
+            layoutManager = linearLayoutManager
             adapter = mAdapter
         }
 

@@ -17,12 +17,12 @@ class SettingNotifyViewModel : BaseViewModel() {
     val notifyDetailLiveData = MutableLiveData<FetchResult<Boolean>>()
 
     //新消息通知开关的设置结果
-    val toggleNotificationLiveDataLiveData = MutableLiveData<FetchResult<Boolean>>()
+    val toggleNotificationLiveData = MutableLiveData<FetchResult<Boolean>>()
 
     var toggleNotification: Boolean
         get() = SettingRepo.isPushNotify()
         set(value) {
-            SettingRepo.setPushNotify(value, resultCallback(toggleNotificationLiveDataLiveData, value))
+            SettingRepo.setPushNotify(value, resultCallback(toggleNotificationLiveData, value))
         }
 
     var ringToggle: Boolean

@@ -54,7 +54,7 @@ class DoctorManagementFragment : BaseVBFragment<FragmentBaseListBinding>(),
         }
         // Leader status is fixed once, when the view is built, from the leaderDoctorId argument
         // and the logged-in user.
-        doctorAdapter.islLeader = isCurrentUserTeamLeader()
+        doctorAdapter.isLeader = isCurrentUserTeamLeader()
         doctorAdapter.setOnItemChildClickListener { _, view, position ->
             val doctorItem = doctorAdapter.getItem(position)
             when (view.id) {
@@ -88,11 +88,11 @@ class DoctorManagementFragment : BaseVBFragment<FragmentBaseListBinding>(),
     }
 
     private fun isCurrentUserTeamLeader(): Boolean {
-        val mableDoctor = UserInfoManager.getUserInfo()
+        val currentUser = UserInfoManager.getUserInfo()
         // Without this check, a null leaderDoctorId would equal a null user id and wrongly count
         // as leader.
-        return if (mableDoctor != null && mableDoctor.id != null) {
-            leaderDoctorId == mableDoctor.id
+        return if (currentUser != null && currentUser.id != null) {
+            leaderDoctorId == currentUser.id
         } else {
             false
         }
