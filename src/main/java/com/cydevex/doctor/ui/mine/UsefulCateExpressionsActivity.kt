@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cydevex.doctor.base.BaseVBActivity
 import com.cydevex.doctor.callback.OnUsefulButtonClick
 import com.cydevex.doctor.databinding.ActivityUsefulCateExpressionsBinding
+import com.cydevex.doctor.dialog.USEFUL_OPT_ADD_CATE
 import com.cydevex.doctor.dialog.UsefulExpressionsDialog
 import com.cydevex.doctor.ui.mine.adapter.UsefulExpressionsCateAdapter
 import com.cydevex.doctor.ui.mine.viewmodel.UsefulExpressionsViewModel
@@ -64,7 +65,7 @@ class UsefulCateExpressionsActivity: BaseVBActivity<ActivityUsefulCateExpression
             if (mUsefulExpressionsCateAdapter.getmType() == UsefulTypeOpeEnum.LIST){
                 // Type 1 is the only type onUsefulButtonClick acts on, so the dialog result
                 // becomes a new group.
-                UsefulExpressionsDialog.Builder(this, 1, onUsefulButtonClick).create().show()
+                UsefulExpressionsDialog.Builder(this, USEFUL_OPT_ADD_CATE, onUsefulButtonClick).create().show()
             }else{
                 // With nothing selected, only a toast is shown and no request is made.
                 if (checkData()){
@@ -202,10 +203,10 @@ class UsefulCateExpressionsActivity: BaseVBActivity<ActivityUsefulCateExpression
     }
 
     private val onUsefulButtonClick = object : OnUsefulButtonClick {
-        // Only type 1 creates a category; other types fall through to the default handling.
+        // Only USEFUL_OPT_ADD_CATE creates a category; other types fall through to the default handling.
         override fun onAddButton(content: String, type: Int) {
             super.onAddButton(content, type)
-            if (type == 1){
+            if (type == USEFUL_OPT_ADD_CATE){
                 showLoading()
                 mUsefulExpressionsViewModel.addUsefulExpressionCate(content)
             }

@@ -14,6 +14,8 @@ import com.cydevex.doctor.R
 import com.cydevex.doctor.base.BaseVBActivity
 import com.cydevex.doctor.callback.OnUsefulButtonClick
 import com.cydevex.doctor.databinding.ActivityUsefulExpressionsBinding
+import com.cydevex.doctor.dialog.USEFUL_OPT_ADD
+import com.cydevex.doctor.dialog.USEFUL_OPT_ADD_CATE
 import com.cydevex.doctor.dialog.UsefulExpressionsDialog
 import com.cydevex.doctor.ui.mine.fragment.UsefulExpressionsFragment
 import com.cydevex.doctor.ui.mine.viewmodel.UsefulExpressionsViewModel
@@ -35,9 +37,9 @@ class UsefulExpressionsActivity : BaseVBActivity<ActivityUsefulExpressionsBindin
     private val onUsefulButtonClick = object : OnUsefulButtonClick {
         override fun onAddButton(content: String, type: Int) {
             super.onAddButton(content, type)
-            // Type 1 adds a category; any other type adds an expression to the chosen category.
+            // USEFUL_OPT_ADD_CATE adds a category; any other type adds an expression to the chosen category.
             // With no chosen id, nothing is sent and no loading is shown.
-            if (type == 1) {
+            if (type == USEFUL_OPT_ADD_CATE) {
                 showLoading()
                 mUsefulExpressionsViewModel.addUsefulExpressionCate(content)
             } else {
@@ -115,7 +117,7 @@ class UsefulExpressionsActivity : BaseVBActivity<ActivityUsefulExpressionsBindin
             if (mBinding.viewpager2.currentItem == 0) {
                 showToast("默认常用语不能添加")
             } else {
-                UsefulExpressionsDialog.Builder(this, 2, onUsefulButtonClick).create().show()
+                UsefulExpressionsDialog.Builder(this, USEFUL_OPT_ADD, onUsefulButtonClick).create().show()
             }
         }
 

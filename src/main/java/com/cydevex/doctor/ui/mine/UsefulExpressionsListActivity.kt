@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cydevex.doctor.base.BaseVBActivity
 import com.cydevex.doctor.callback.OnUsefulButtonClick
 import com.cydevex.doctor.databinding.ActivityUsefulListBinding
+import com.cydevex.doctor.dialog.USEFUL_OPT_ADD
+import com.cydevex.doctor.dialog.USEFUL_OPT_ADD_CATE
 import com.cydevex.doctor.dialog.UsefulExpressionsDialog
 import com.cydevex.doctor.ui.mine.adapter.UsefulExpressionsAdapter
 import com.cydevex.doctor.ui.mine.viewmodel.UsefulExpressionsViewModel
@@ -89,7 +91,7 @@ class UsefulExpressionsListActivity : BaseVBActivity<ActivityUsefulListBinding>(
             // In list mode the bottom button opens the add dialog with type 2, which adds an
             // expression to this category. In delete mode it deletes the selected items.
             if (mUsefulExpressionsAdapter.getmType() == UsefulTypeOpeEnum.LIST) {
-                UsefulExpressionsDialog.Builder(this, 2,onUsefulButtonClick).create().show()
+                UsefulExpressionsDialog.Builder(this, USEFUL_OPT_ADD,onUsefulButtonClick).create().show()
             } else {
                 // Deleting needs at least one selected item.
                 if (!checkData()) {
@@ -229,9 +231,9 @@ class UsefulExpressionsListActivity : BaseVBActivity<ActivityUsefulListBinding>(
 
         override fun onAddButton(content: String, type: Int) {
             super.onAddButton(content, type)
-            // Type 1 creates a category. Any other type adds an expression to the current
+            // USEFUL_OPT_ADD_CATE creates a category. Any other type adds an expression to the current
             // category, and nothing is added if the category id is null.
-            if (type == 1) {
+            if (type == USEFUL_OPT_ADD_CATE) {
                 showLoading()
                 mUsefulExpressionsViewModel.addUsefulExpressionCate(content)
             } else {

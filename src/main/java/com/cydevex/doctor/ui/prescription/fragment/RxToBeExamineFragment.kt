@@ -30,7 +30,7 @@ class RxToBeExamineFragment: BaseVBFragment<FragmentBaseListBinding>(), OnRefres
     private val rxExamineAdapter: RxExamineAdapter by lazy { RxExamineAdapter() }
 
     private var orderType = 1
-    private var currentPage = 1
+    private var currentPage = INIT_PAGE
 
     companion object {
         private const val INIT_PAGE = 1
@@ -102,7 +102,7 @@ class RxToBeExamineFragment: BaseVBFragment<FragmentBaseListBinding>(), OnRefres
      * Going back to page 1 makes the next response replace the list rather than append to it.
      */
     private fun refreshRxExamineList() {
-        currentPage = 1
+        currentPage = INIT_PAGE
         getLoadRxExamineData()
     }
 
@@ -117,7 +117,7 @@ class RxToBeExamineFragment: BaseVBFragment<FragmentBaseListBinding>(), OnRefres
         mBinding?.refreshLayout?.finishRefresh()
         // Page 1 replaces the list and decides the empty view. Any later page only appends, so a
         // failed or empty later page never clears what is shown.
-        if (currentPage == 1) {
+        if (currentPage == INIT_PAGE) {
             rxExamineAdapter.setNewInstance(data)
             // A page of at least PAGE_SIZE_THRESHOLD items may have more behind it. For example,
             // 10 items keep load-more on, but 7 items turn it off.
