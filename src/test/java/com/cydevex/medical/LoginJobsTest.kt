@@ -82,9 +82,9 @@ class LoginJobsTest {
     fun jobNumberAndPasswordLogin() {
         val login = Screen.launch() as LoginActivity
         login.mBinding.ivLoginNumber.performClick()
-        val number = Screen.next() as JobNumberLoginActivity
-        Screen.waitFor({ number.mBinding.tvHospital.text.isNotEmpty() }, millis = 3_000)
-        number.mBinding.apply {
+        val numberLogin = Screen.next() as JobNumberLoginActivity
+        Screen.waitFor({ numberLogin.mBinding.tvHospital.text.isNotEmpty() }, millis = 3_000)
+        numberLogin.mBinding.apply {
             pickHospital(tvHospital, "康宁市第一人民医院")
             etPhone.setText("D001")
             etPassword.setText("wrong-password")

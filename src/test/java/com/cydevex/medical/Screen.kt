@@ -52,9 +52,9 @@ object Screen {
 
     /**
      * Leaves the JVM as a new process of the app finds it: the stand-in server up, the screens an earlier test left
-     * open ended (closeAll) and their requests answered, a new event bus, no pending starts. An earlier test's
-     * request sent after this test's application was made carries no token, and its 406 posted login_failure
-     * on the app-wide bus: its screens and this test's splash then started a LoginActivity the test did not ask for.
+     * open ended (closeAll) and their requests answered, a new event bus, no pending starts. Otherwise an earlier
+     * test's request, sent after this test's application is made, carries no token; its 406 posts login_failure on
+     * the app-wide bus, and its screens and this test's splash start a LoginActivity the test did not ask for.
      */
     fun newProcess() {
         server
