@@ -61,16 +61,14 @@ class ChoosePhoneDialog {
             // dialog closes even when no callback is set.
             mBinding.clSexBoy.onClick {
                 if (mainNumber != null) {
-                    val msg1 = mOnNumberChooseCall
-                    msg1?.invoke(mainNumber!!, "1")
+                    mOnNumberChooseCall?.invoke(mainNumber!!, "1")
                 }
                 this@Builder.dismiss()
             }
 
             mBinding.clSexGirl.onClick {
                 if (assistantNumber != null) {
-                    val msg2 = mOnNumberChooseCall
-                    msg2?.invoke(assistantNumber!!, "2")
+                    mOnNumberChooseCall?.invoke(assistantNumber!!, "2")
                 }
                 this@Builder.dismiss()
             }

@@ -285,8 +285,7 @@ class DoctorListActivity:BaseVBActivity<ActivityDoctorListBinding>(),OnRefreshLi
                 adapter = mAdapter
             }
             mAdapter.setOnItemClickListener { _, position ->
-                val p = position.toInt()
-                mAdapter.getItem(p)?.apply {
+                mAdapter.getItem(position)?.apply {
                    when(comeType){
                        //转诊
                        2->{

@@ -43,10 +43,10 @@ class QRCodeGoodActivity : BaseVBActivity<ActivityQrCodeGoodBinding>() {
             if (it != null) {
                 // Only the first product line is shown.
                 val order = it.orderProductList[0]
-                mBinding.tvCode.text = "核销码：${code}".toString()
+                mBinding.tvCode.text = "核销码：${code}"
                 mBinding.tvGoodName.text = order.productName
                 // Prices arrive in cents, so 1999 shows as "￥19.99".
-                mBinding.tvPriceName.text = "￥${String.format("%.2f", order.price / 100.0f)}".toString()
+                mBinding.tvPriceName.text = "￥${String.format("%.2f", order.price / 100.0f)}"
                 mBinding.tvGoodNum.text = order.num.toString()
                 mBinding.tvOrderTime.text = TimeUtils.millis2String(it.createTime, "yyyy.MM.dd HH:mm")
                 mBinding.tvGoodMoney.text = "￥${String.format("%.2f", it.payPrice / 100.0f)}"

@@ -157,7 +157,7 @@ class VideoCallActivity : BaseVBActivity<ActivityVideoCallBinding>() {
 
         NERtc.getInstance()
             .init(
-                CompassAppHelper.getApplication as Context,
+                CompassAppHelper.getApplication,
                 "YOUR_NERTC_APP_KEY",
                 neRtcCallback,
                 null

@@ -602,7 +602,7 @@ object CustomUIConfig {
     fun configCallKit() {
         // The application instance is used as the context so that CallKit does not hold on to an
         // activity.
-        val context = CompassAppHelper.getApplication as Context
+        val context = CompassAppHelper.getApplication
         val builder = CallKitUIOptions.Builder()
             //初始化callkit需要的参数
             .rtcAppKey("YOUR_RTC_APP_KEY")

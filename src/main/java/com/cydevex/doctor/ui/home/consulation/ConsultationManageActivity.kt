@@ -62,7 +62,7 @@ class ConsultationManageActivity : BaseVBActivity<ActivityConsultationManageBind
 
         mBinding.dslTab.configTabLayoutConfig {
             setOnSelectIndexChange { index, selectIndexList, isClick, fromInit ->
-                mBinding.viewpager2.setCurrentItem(selectIndexList.first() as Int, false)
+                mBinding.viewpager2.setCurrentItem(selectIndexList.first(), false)
             }
         }
 

@@ -42,7 +42,7 @@ class FollowUpDetailsActivity : BaseVBActivity<ActivityFollowUpDetailsBinding>()
         // Type "2" entries always open; type "1" entries need status 1; any other type does
         // nothing on click.
         hIsFollowUpAdapter.setOnItemClickListener { view, position ->
-            hIsFollowUpAdapter.getItem(position.toInt())?.let { logsData ->
+            hIsFollowUpAdapter.getItem(position)?.let { logsData ->
                 when (logsData.type) {
                     "1" -> {
                         // Type "1" entries only open when their status is 1

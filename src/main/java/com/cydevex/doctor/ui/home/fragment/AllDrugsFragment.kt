@@ -84,7 +84,7 @@ class AllDrugsFragment : BaseVBFragment<FragmentAllDrugsBinding>(),OnRefreshList
         mTabAdapter = DrugTabAdapter()
         mBinding?.tabRecyclerView?.adapter = mTabAdapter
         mTabAdapter.setOnItemClickListener { _, position ->
-            updateTabItem(position.toInt())
+            updateTabItem(position)
             // false jumps straight to the page without animating through the pages in between.
             mBinding?.viewPager2?.setCurrentItem(position, false)
         }

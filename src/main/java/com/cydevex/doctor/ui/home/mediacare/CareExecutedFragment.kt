@@ -34,7 +34,7 @@ class CareExecutedFragment : BaseVBFragment<FragmentRoutineDrugBinding>(), OnRef
             adapter = careExecutedAdapter
         }
         careExecutedAdapter.setOnItemClickListener { view, position ->
-            careExecutedAdapter.getItem(position.toInt())?.let {
+            careExecutedAdapter.getItem(position)?.let {
                 MedicalCareOrderActivity.start(requireContext(), it.id)
             }
         }

@@ -341,7 +341,7 @@ class KnowledgeCenterViewModel : BaseViewModel() {
                     dictionariesLiveData.value = null
                 }
             }) {
-            dictionariesLiveData.value = it as List<Dictionaries>?
+            dictionariesLiveData.value = it
         }
         return dictionariesLiveData
     }

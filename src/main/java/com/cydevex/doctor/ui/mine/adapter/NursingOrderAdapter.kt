@@ -137,7 +137,6 @@ class NursingOrderAdapter(val mContext: Context, val mType: Int, private val onC
         viewType: Int
     ): LayoutNursingOrderItemBinding {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        val binding = LayoutNursingOrderItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return LayoutNursingOrderItemBinding.inflate(layoutInflater, parent, false)
     }
 }

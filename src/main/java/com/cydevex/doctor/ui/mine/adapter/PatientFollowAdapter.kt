@@ -20,8 +20,7 @@ class PatientFollowAdapter :
         parent: ViewGroup,
         viewType: Int
     ): LayoutPatientFollowItemBinding {
-        val binding = LayoutPatientFollowItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return LayoutPatientFollowItemBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun onBindDefViewHolder(

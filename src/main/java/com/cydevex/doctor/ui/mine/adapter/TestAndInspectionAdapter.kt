@@ -88,7 +88,6 @@ class TestAndInspectionAdapter :
         parent: ViewGroup,
         viewType: Int
     ): LayoutTestAndInspectionItemBinding {
-        val binding = LayoutTestAndInspectionItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return LayoutTestAndInspectionItemBinding.inflate(layoutInflater, parent, false)
     }
 }

@@ -71,7 +71,6 @@ class UsefulExpressionsAdapter : BaseRecyclerViewAdapter<UsefulExpressions, Layo
         parent: ViewGroup,
         viewType: Int
     ): LayoutUsefulExpressionsBinding {
-        val binding = LayoutUsefulExpressionsBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return LayoutUsefulExpressionsBinding.inflate(layoutInflater, parent, false)
     }
 }

@@ -22,7 +22,6 @@ import com.cydevex.framework.model.AdverseEvent
 import com.cydevex.framework.utils.LiveDataBus
 import com.cydevex.framework.utils.getStrFromResource
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -90,7 +89,7 @@ class AdverseEventListActivity : BaseVBActivity<ActivityMyEventBinding>(), OnRef
         mBinding.refreshLayout.apply {
             setEnableRefresh(true)
             setEnableLoadMore(false)
-            setOnRefreshListener(this@AdverseEventListActivity as OnRefreshListener)
+            setOnRefreshListener(this@AdverseEventListActivity)
         }
         // The loading dialog shown on confirm is dismissed on any result. Only a successful delete
         // reloads page 1.

@@ -73,7 +73,7 @@ class PatientPrescriptionRecordFragment : BaseVBFragment<FragmentBaseListBinding
         prescriptionAdapter.setBottomCallBack(object : OnCustomButtonClick {
             override fun onButtonCallBack(position: Int, msgType: String?) {
                 // The item may be null; nothing happens for a position with no item.
-                val itemDetails = prescriptionAdapter.getItem(position) as TemplateDetails?
+                val itemDetails = prescriptionAdapter.getItem(position)
                 itemDetails?.let {
                     if (msgType != null) {
                         when (msgType) {

@@ -18,7 +18,7 @@ suspend fun PatientViewModel.remindNurseOrder(
         addProperty("projectName", projectName)
         addProperty("phone", phone)
         // Type is fixed at 3; callers cannot change it.
-        addProperty("type", 3.toInt())
+        addProperty("type", 3)
     }
     return ApiManager.api.remindNurseOrder(params)
 }
