@@ -26,7 +26,7 @@ class MyPharmacyActivity : BaseVBActivity<ActivityMyPharmacyBinding>() {
         mBinding.dslTab.tabIndicator.setIndicatorEnableFlow(true)
 
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { index, selectIndexList, isSelect, isRefreshPageIndex ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val newIndex = selectIndexList.first()
                 // first() throws on an empty list, so this depends on the tab layout always
                 // reporting at least one selected index.

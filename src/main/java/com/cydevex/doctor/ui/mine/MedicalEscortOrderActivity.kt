@@ -51,7 +51,7 @@ class MedicalEscortOrderActivity : BaseVBActivity<ActivityMedicalEscortOrderBind
         mBinding.dslTab.configTabLayoutConfig {
             // Passing false jumps straight to the page instead of scrolling through the pages
             // between.
-            onSelectIndexChange = { fromIndex, selectIndexList, userTouch, fromUser ->
+            onSelectIndexChange = { _, selectIndexList, _, _ ->
                 val selectIndex = selectIndexList.first()
                 mBinding.viewpager2.setCurrentItem(selectIndex, false)
             }

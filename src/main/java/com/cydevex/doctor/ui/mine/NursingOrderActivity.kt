@@ -58,7 +58,7 @@ class NursingOrderActivity : BaseVBActivity<ActivityNurseOrderBinding>() {
         mBinding.dslTab.tabIndicator.setIndicatorWidth(-2)
         mBinding.dslTab.tabIndicator.setIndicatorEnableFlow(true)
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { oldSelectIndexList, selectIndexList, reselect, fromClick ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val index = selectIndexList.first()
                 // Jumps straight to the page without a scroll animation.
                 mBinding.viewpager2.setCurrentItem(index, false)

@@ -125,7 +125,7 @@ class PrescriptionRecordActivity : BaseVBActivity<ActivityPrescriptionRecordBind
 
         // 配置TabLayout切换事件
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { dslTabs, selectIndexList, tabSelect, scale ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val index = selectIndexList.firstOrNull() ?: 0
                 // The total amount line shows only on the first tab.
                 mBinding.tvTips.visibility = if (index == 0) View.VISIBLE else View.GONE

@@ -35,7 +35,7 @@ class TestAndInspectionActivity : BaseVBActivity<ActivityTestAndInspectionBindin
 
         mBinding.dslTab.configTabLayoutConfig {
             // Jumps without animation to the first selected tab index.
-            this.setOnSelectIndexChange { index, selectIndexList, isAnim, isClick ->
+            this.setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 mBinding.viewpager2.setCurrentItem(selectIndexList.first(), false)
             }
         }

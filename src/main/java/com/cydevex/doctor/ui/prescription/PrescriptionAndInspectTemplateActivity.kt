@@ -42,7 +42,7 @@ class PrescriptionAndInspectTemplateActivity :
         mBinding.dslTab.configTabLayoutConfig {
             // Tab index maps directly to page index, so the tab order must match the order in
             // initFragment.
-            setOnSelectIndexChange { certainSelect, selectIndexList, reselect, fromInnerChange ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 mBinding.viewpager2.setCurrentItem(selectIndexList.first(), false)
             }
         }

@@ -188,7 +188,7 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
 
         mBinding.dslTab.configTabLayoutConfig {
             //切换监听
-            setOnSelectIndexChange { selectIndex, selectIndexList, fromUser, consumed ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 toIndex = selectIndexList.first()
                 // Tab index maps straight to page index, so the order fragments are added in
                 // initFragment decides what each tab shows.

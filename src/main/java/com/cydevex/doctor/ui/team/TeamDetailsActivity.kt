@@ -41,7 +41,7 @@ class TeamDetailsActivity : BaseVBActivity<ActivityTeamDoctorBinding>() {
         mBinding.dslTab.tabIndicator.setIndicatorWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         mBinding.dslTab.tabIndicator.setIndicatorEnableFlow(true)
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { index, selectIndexList, fromInit, byUser ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val selectIndex = selectIndexList.first()
                 // The selected tab index is used directly as the page index, so tab order in the
                 // layout must match the fragment order. first() throws if the list is empty.

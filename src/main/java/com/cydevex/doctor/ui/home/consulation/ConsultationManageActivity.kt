@@ -61,7 +61,7 @@ class ConsultationManageActivity : BaseVBActivity<ActivityConsultationManageBind
         mBinding.dslTab.tabIndicator.setIndicatorEnableFlow(true)
 
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { index, selectIndexList, isClick, fromInit ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 mBinding.viewpager2.setCurrentItem(selectIndexList.first(), false)
             }
         }

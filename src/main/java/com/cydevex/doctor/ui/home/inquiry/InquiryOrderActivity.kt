@@ -55,8 +55,8 @@ class InquiryOrderActivity : BaseVBActivity<ActivityInquiryOrderBinding>() {
         mBinding.dslTab.tabIndicator.setIndicatorWidth(indicatorWidth = WRAP_CONTENT)
         mBinding.dslTab.tabIndicator.setIndicatorEnableFlow(true)
         mBinding.dslTab.configTabLayoutConfig {
-            setOnSelectIndexChange { popIndex, newIndex, pop, new ->
-                mBinding.viewpager2.setCurrentItem(newIndex.first(), false)
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
+                mBinding.viewpager2.setCurrentItem(selectIndexList.first(), false)
             }
             viewPageAdapter = ViewPage2FragmentAdapter(supportFragmentManager, lifecycle, fragments)
             mBinding.viewpager2.apply {

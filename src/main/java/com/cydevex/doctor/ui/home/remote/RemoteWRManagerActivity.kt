@@ -53,7 +53,7 @@ class RemoteWRManagerActivity : BaseVBActivity<ActivityRemoteWardroundMgrBinding
             dslTab.tabIndicator.setIndicatorWidth(-2)
             dslTab.tabIndicator.setIndicatorEnableFlow(true)
             dslTab.configTabLayoutConfig {
-                setOnSelectIndexChange { index, selectIndexList, isClick, fromInit ->
+                setOnSelectIndexChange { _, selectIndexList, _, _ ->
                     val currentPosition: Int = selectIndexList.first()
                     viewpager2.setCurrentItem(currentPosition, false)
                 }

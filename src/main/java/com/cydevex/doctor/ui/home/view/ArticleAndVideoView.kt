@@ -41,7 +41,7 @@ class ArticleAndVideoView(context: Context) : LinearLayout(context) {
             dslTab.configTabLayoutConfig {
                 // Only the first selected index decides the list. Tab 0 shows articles, tab 1
                 // shows videos, and any other index changes nothing.
-                setOnSelectIndexChange { index, selectIndexList, isSmooth, fromInit ->
+                setOnSelectIndexChange { _, selectIndexList, _, _ ->
                     when (selectIndexList.first()) {
                         0 -> {
                             articleAndVideoAdapter.setArticleOrVideoType(1)
