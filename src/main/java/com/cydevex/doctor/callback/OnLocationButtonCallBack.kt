@@ -2,7 +2,7 @@ package com.cydevex.doctor.callback
 
 interface OnLocationButtonCallBack {
     /**
-     * lat and lot are nullable, so coordinates may be absent.
+     * lat and lon are nullable, so coordinates may be absent.
      */
-    fun onButtonCallBack(id: String,status:String ,lat:Double?,lot:Double?) {}
+    fun onButtonCallBack(id: String,status:String ,lat:Double?,lon:Double?) {}
 }

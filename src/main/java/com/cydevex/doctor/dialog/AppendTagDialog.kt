@@ -69,8 +69,8 @@ class AppendTagDialog private constructor() {
 
             // The position indexes patientTags, so it must match the list the adapter shows. Tags
             // without an id are ignored.
-            appendTagAdapter.setOnItemClickListener { view, longs ->
-                patientTags[longs.toInt()].id?.let { patientViewModel.deletePatientTag(it) }
+            appendTagAdapter.setOnItemClickListener { view, position ->
+                patientTags[position].id?.let { patientViewModel.deletePatientTag(it) }
             }
 
             mBinding.tvCancel.onClick {

@@ -53,8 +53,8 @@ class ChooseEventTypeDialog {
                 // position indexes menuList, the same list given to the adapter below. When
                 // menuList is null the callback is skipped.
                 menuList?.let {
-                    onCustomItemClick?.let { it1 ->
-                        it1.onItemCallBack(position, it[position].name, it[position].id)
+                    onCustomItemClick?.let { itemClick ->
+                        itemClick.onItemCallBack(position, it[position].name, it[position].id)
                     }
                 }
 

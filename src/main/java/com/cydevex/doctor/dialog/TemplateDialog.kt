@@ -73,8 +73,8 @@ class TemplateDialog {
                 addItemDecoration(decoration)
                 adapter=templateAdapter
             }
-            templateAdapter.setOnItemChildClickListener { _, v, click ->
-                val data=templateAdapter.getItemOrNull(click)
+            templateAdapter.setOnItemChildClickListener { _, v, position ->
+                val data=templateAdapter.getItemOrNull(position)
                 data?.let {
                     when(v.id){
                         R.id.tv_edit-> AppendTemplateActivity.start(getActivity(),data.id)

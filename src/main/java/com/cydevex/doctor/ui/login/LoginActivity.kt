@@ -205,7 +205,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 mHospitalId = UserInfoManager.getUserHospital()
                 // A null or empty saved id yields a null list, so nothing is restored and the
                 // label stays unchanged.
-                val list = mHospitalId?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> it.filter { it.id == it1 } }
+                val list = mHospitalId?.takeIf { savedId -> savedId.isNotEmpty() }?.let { savedId -> it.filter { it.id == savedId } }
                 val userHospitalModel = if (list == null || list.isEmpty()) null else list[0]
                 mHospitalId = userHospitalModel?.id
                 userHospitalModel?.let {

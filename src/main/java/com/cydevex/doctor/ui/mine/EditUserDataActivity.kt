@@ -214,11 +214,11 @@ class EditUserDataActivity : BaseVBActivity<ActivityEditUserDataBinding>() {
 
     private fun showSelectSexDialog() {
         ChooseSexDialog.Builder(this)
-            .setOnSexChooseCall { id, trueSex ->
-                mBinding.tvSex.text = id
+            .setOnSexChooseCall { sex, sexCode ->
+                mBinding.tvSex.text = sex
                 // The dialog's label is shown on screen, while its numeric code is what gets
                 // submitted.
-                doctorSex = trueSex.toString()
+                doctorSex = sexCode.toString()
             }
             .create()
             .show()

@@ -571,8 +571,8 @@ class AddInquiryCaseHistory : BaseVBActivity<ActivityAddInquiryCaseHistoryBindin
             showToast("请检查主诉内容，不能为空。")
             return
         }
-        diseaseDescription?.let { it1 ->
-            if (it1.toByteArray(Charsets.UTF_8).size>400) {
+        diseaseDescription?.let { description ->
+            if (description.toByteArray(Charsets.UTF_8).size>400) {
                 showToast("请检查主诉内容，长度超出。")
                 return
             }

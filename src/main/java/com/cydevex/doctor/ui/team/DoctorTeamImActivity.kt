@@ -332,22 +332,22 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
             dismissLoading()
             // A status that is null or non-zero lets the requested action run. Status 0 sends it
             // to a case-history prompt instead, chosen by comeType.
-            it?.let { it1 ->
-                if (it1.status == null || it1.status != 0) {
-                    comeTypeOperate(it1)
+            it?.let { inquiryCase ->
+                if (inquiryCase.status == null || inquiryCase.status != 0) {
+                    comeTypeOperate(inquiryCase)
                 } else {
                     when (comeType) {
                         // When ending, the doctor is shown the case-history dialog, which can
                         // still lead on to finishing through caseBottomClick.
                         0->// 结束
-                            showChooseCaseDialog(it1.diseaseDescription)
+                            showChooseCaseDialog(inquiryCase.diseaseDescription)
                         1,2,3->
-                            onAddCaseDialog(it1)
+                            onAddCaseDialog(inquiryCase)
                         4 ->
                             TeamAddCaseHistory.start(
                                 this@DoctorTeamImActivity,
                                 patientId,
-                                it1.diseaseDescription,
+                                inquiryCase.diseaseDescription,
                                 null, orderId, 1, "", "", "",
                                 doctorGroupInfoId,
                                 mType
@@ -375,7 +375,7 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
 
     }
 
-    private fun onAddCaseDialog(it1: InquiryCase) {
+    private fun onAddCaseDialog(inquiryCase: InquiryCase) {
         CommonMessageDialog.Builder(this@DoctorTeamImActivity)
             .setTitle(getStrFromResource(R.string.dialog_tips_title))
             .setMessage("请先添加患者病历")
@@ -386,7 +386,7 @@ class DoctorTeamImActivity : BaseVBActivity<ActivityPatientChatBinding>() {
                 TeamAddCaseHistory.start(
                     this@DoctorTeamImActivity,
                     patientId,
-                    it1.diseaseDescription,
+                    inquiryCase.diseaseDescription,
                     null, orderId, 1, "", "", "",
                     doctorGroupInfoId,
                     mType

@@ -482,7 +482,7 @@ class MedicalCareOrderActivity : BaseVBActivity<ActivityMedicalCareOrderBinding>
      */
     private fun showLocationDialog() {
         val back = object : OnLocationButtonCallBack {
-            override fun onButtonCallBack(id: String,status:String,lat:Double?,lot:Double?) {
+            override fun onButtonCallBack(id: String,status:String,lat:Double?,lon:Double?) {
                 when (status) {
                     "delete" -> {
                         // Clearing to an empty string makes submitNurseLocation treat the photo as
@@ -494,9 +494,9 @@ class MedicalCareOrderActivity : BaseVBActivity<ActivityMedicalCareOrderBinding>
                         requestImagePermissions()
                     }
                     // The dialog reports depart or arrive with the order id and coordinates. A
-                    // null lat or lot is passed through unchanged.
+                    // null lat or lon is passed through unchanged.
                     STATUS_DEPART, STATUS_ARRIVE -> {
-                        submitNurseLocation(status,id,lat,lot)
+                        submitNurseLocation(status,id,lat,lon)
                     }
                 }
             }
@@ -507,7 +507,7 @@ class MedicalCareOrderActivity : BaseVBActivity<ActivityMedicalCareOrderBinding>
         dialog?.show()
     }
 
-    private fun submitNurseLocation(status:String,id:String,lat:Double?,lot:Double?) {
+    private fun submitNurseLocation(status:String,id:String,lat:Double?,lon:Double?) {
         // A photo is required before depart or arrive is sent. Both null and the empty string left
         // by "delete" show the add-picture prompt. A present URL is sent as a one-item list.
         photoUrl?.let {
@@ -515,9 +515,9 @@ class MedicalCareOrderActivity : BaseVBActivity<ActivityMedicalCareOrderBinding>
                 showLoading()
                 val listPic = listOf(it)
                 if(status == STATUS_DEPART){
-                    medicalCareViewModel.nurseDeparted(id,lat,lot,listPic)
+                    medicalCareViewModel.nurseDeparted(id,lat,lon,listPic)
                 }else{
-                    medicalCareViewModel.nurseArrive(id,lat,lot,listPic)
+                    medicalCareViewModel.nurseArrive(id,lat,lon,listPic)
                 }
             } else {
                 showToast("请添加图片")
