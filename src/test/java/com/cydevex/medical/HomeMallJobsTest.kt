@@ -154,10 +154,13 @@ class HomeMallJobsTest {
     fun acceptRefuseAndHandOverNewInquiries() {
         val (_, home) = home()
         val view = home.requireView()
+        var before: String? = null
         fun open(todo: String, symptom: String, action: String) {
             tap(view, todo)
+            before?.let { assertNull("$it shown for $todo", dialog(it)) } // not the order before's details meanwhile
             assertTrue(Screen.waitFor({ dialog(symptom) != null }))
             inDialog(action)
+            before = symptom
         }
         open("张伟：足部麻木一周，夜间明显", "足部麻木", "接诊")
         opened(PatientChatActivity::class.java)
