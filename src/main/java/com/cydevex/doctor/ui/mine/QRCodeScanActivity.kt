@@ -1,7 +1,6 @@
 package com.cydevex.doctor.ui.mine
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.KeyEvent
 import com.blankj.utilcode.util.BarUtils
 import com.cydevex.doctor.base.BaseVBActivity
@@ -67,11 +66,6 @@ class QRCodeScanActivity : BaseVBActivity<ActivityQrCodeScanBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        captureManager.onSaveInstanceState(outState)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
         // Capture state is saved together with the activity state.
         captureManager.onSaveInstanceState(outState)
     }

@@ -3,7 +3,6 @@ package com.cydevex.doctor.ui.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.KeyEvent
 import com.cydevex.doctor.R
 import com.cydevex.doctor.base.BaseVBActivity
@@ -67,11 +66,6 @@ class CustomCaptureActivity : BaseVBActivity<ActivityCustomScannerBinding>(),
 
     }
 
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        captureManager.onSaveInstanceState(outState)
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
