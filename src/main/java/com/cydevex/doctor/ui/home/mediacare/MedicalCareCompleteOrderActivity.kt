@@ -716,10 +716,7 @@ class MedicalCareCompleteOrderActivity : BaseVBActivity<ActivityCompleteOrderBin
 
     private fun uploadConsumableImageResult(picUrl: String?) {
         when (currentUploadType) {
-            TYPE_LOG_PIC -> {
-                handlePictureUploadResult(logUploadContext, picUrl)
-            }
-            TYPE_WASTE_PIC -> {
+            TYPE_LOG_PIC, TYPE_WASTE_PIC -> {
                 handlePictureUploadResult(logUploadContext, picUrl)
             }
             TYPE_CONSENT_PIC -> {
