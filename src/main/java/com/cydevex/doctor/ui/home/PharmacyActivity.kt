@@ -192,24 +192,15 @@ class PharmacyActivity : BaseVBActivity<ActivityPharmacyBinding>(), OnRefreshLis
 
         // 给viewpager2配置一个fragment
         drugs.forEachIndexed { index, drugTab ->
-            if (index >= fragments.size) {
-                // A null drug list is passed to the new fragment as an empty string.
-                val json = drugTab.drugs?.let { it.toJson(true) } ?: ""
-                DrugFragment.newInstance(json, 1)
-                    .also {
-                        fragments.add(it)
-                        it.setDrugItemClick(onDrugItemClick)
-                    }
+            val drugFragment = fragments.getOrNull(index) as? DrugFragment
+            if (drugFragment?.isAdded == true) {
+                drugFragment.setList(drugTab.drugs)
             } else {
-                val drugFragment = (fragments[index] as DrugFragment)
-                // Fragments not yet attached are replaced with one created from the new data.
-                if (drugFragment.isAdded) {
-                    drugFragment.setList(drugTab.drugs)
-                } else {
-                    val json = drugTab.drugs?.let { it.toJson(true) } ?: ""
-                    fragments[index] = DrugFragment.newInstance(json, 1)
-                        .also { it.setDrugItemClick(onDrugItemClick) }
-                }
+                // A new page, or one not yet attached, is created from the new data. A null drug
+                // list is passed to it as an empty string.
+                val json = drugTab.drugs?.let { it.toJson(true) } ?: ""
+                val page = DrugFragment.newInstance(json, 1).also { it.setDrugItemClick(onDrugItemClick) }
+                if (drugFragment == null) fragments.add(page) else fragments[index] = page
             }
         }
         if (fragments.size > drugs.size) {
