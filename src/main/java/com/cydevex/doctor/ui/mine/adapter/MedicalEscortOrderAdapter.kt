@@ -54,7 +54,7 @@ class MedicalEscortOrderAdapter(
             tvAppointmentTime.text = item.apptTime
             tvOrderNo.text=item.projectName
             phone.text = "预约人信息：${item.apptPersonName} "
-            tvPhone.text =item.apptPersonPhone?.toString() ?: ""
+            tvPhone.text =item.apptPersonPhone ?: ""
             tvSubject.text="就诊科室：" + item.medicalDeptName
             tvStatus.text = item.orderTypeName.toString()
             // costType "1" is morning, "2" is afternoon and "3" is full day. Any other value
