@@ -215,10 +215,9 @@ class GYJKVersionUpdateDialog : DialogFragment() {
                     downloadFile = file
                     if (!isAdded) return
                     mBinding.btnUpdate.isEnabled = true
-                    // A forced update installs right away and keeps the button enabled so it can
-                    // be retried. An optional one waits for another tap.
+                    // A forced update installs right away, the button left enabled so it can be
+                    // retried. An optional one waits for another tap.
                     if (forcedUpgrade) {
-                        mBinding.btnUpdate.isEnabled = true
                         mBinding.btnUpdate.text = "正在安装"
                         installAPK(file)
                     } else {
