@@ -35,6 +35,8 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
     private var isShowPassword = true
     private var isClick = true
     private val loginViewModel by viewModels<LoginViewModel>()
+    // The number of the request in flight, which the result saves once it succeeds.
+    private var requestedPhone: String? = null
     companion object {
         /** 开启页面 */
         fun start(context: Context) {
@@ -103,12 +105,36 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
             return
         }
         showLoading()
-        loginViewModel.modifyPhoneLiveData.removeObservers(this)
-        var awaitingResult = false
+        requestedPhone = newPhone
+        loginViewModel.modifyPhone(newPhone,smsCode,hospitalId)
+    }
+    private fun setEditTextChange(editText: EditText) {
+        // Debounced by 300 ms, so the save button state is recomputed only after typing pauses.
+        // Errors are swallowed and end that field's flow.
+        editText.textChangeFlow()
+            .debounce(300)
+            .flowOn(Dispatchers.Default)
+            .onEach { updateLoginState() }
+            .catch { }
+            .launchIn(lifecycleScope)
+    }
+
+    private fun updateLoginState() {
+        val accountText = mBinding.etPhoneNew.text.toString()
+        val enableAccount = accountText.isNotEmpty() && accountText.length == 11
+        val passwordText = mBinding.etCode.text.toString()
+        val enablePassword = passwordText.isNotEmpty()
+        val isEnable = enableAccount && enablePassword
+        // isSelected only changes the button's look. saveNewPhone still runs on every tap and does
+        // its own checks.
+        mBinding.tvSave.isSelected = isEnable
+    }
+
+    override fun initData() {
         // Only a true result closes the page and updates the stored number. Any other value just
         // dismisses the loading dialog.
         loginViewModel.modifyPhoneLiveData.observe(this) {
-            if (!awaitingResult) return@observe
+            val newPhone = requestedPhone ?: return@observe
             dismissLoading()
             if (it == true){
                showToast("修改成功")
@@ -136,32 +162,6 @@ class ModifyPhoneActivity : BaseVBActivity<ActivityModifyPhoneBinding>(){
                 finish()
             }
         }
-        awaitingResult = true
-        loginViewModel.modifyPhone(newPhone,smsCode,hospitalId)
-    }
-    private fun setEditTextChange(editText: EditText) {
-        // Debounced by 300 ms, so the save button state is recomputed only after typing pauses.
-        // Errors are swallowed and end that field's flow.
-        editText.textChangeFlow()
-            .debounce(300)
-            .flowOn(Dispatchers.Default)
-            .onEach { updateLoginState() }
-            .catch { }
-            .launchIn(lifecycleScope)
-    }
-
-    private fun updateLoginState() {
-        val accountText = mBinding.etPhoneNew.text.toString()
-        val enableAccount = accountText.isNotEmpty() && accountText.length == 11
-        val passwordText = mBinding.etCode.text.toString()
-        val enablePassword = passwordText.isNotEmpty()
-        val isEnable = enableAccount && enablePassword
-        // isSelected only changes the button's look. saveNewPhone still runs on every tap and does
-        // its own checks.
-        mBinding.tvSave.isSelected = isEnable
-    }
-
-    override fun initData() {
         loginViewModel.smsCodeLiveData.observe(this) {
             countDownCoroutines(
                 total = 59,
