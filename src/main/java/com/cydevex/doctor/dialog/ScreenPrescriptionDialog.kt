@@ -33,8 +33,8 @@ class ScreenPrescriptionDialog {
 
     /**
      * Bottom-sheet filter for prescriptions by status and time range. The rxTime entries are
-     * mutated in place, so their selection and dates persist in the caller's list between
-     * openings.
+     * mutated in place, so their selection and the custom range persist in the caller's list
+     * between openings.
      */
     class Builder(activity: FragmentActivity,
                   private val dictionariesList: ArrayList<Dictionaries>,
@@ -150,8 +150,13 @@ class ScreenPrescriptionDialog {
             rcyDate.layoutManager = LinearLayoutManager(rcyDate.context, LinearLayoutManager.HORIZONTAL, false)
             rcyDate.adapter = screenTimeAdapter
 
-            // Restores the previously selected tab and loads its stored range into
+            // The preset tabs' ranges end at "now", so ranges cached at an earlier opening are
+            // dropped. Then the previously selected tab is restored and its range loaded into
             // startDate/endDate before the list is bound.
+            for (i in 0..2) {
+                rxTime[i].startDate = null
+                rxTime[i].endDate = null
+            }
             for (i in rxTime.indices) {
                 if (rxTime[i].isSelect) {
                     updateTabItem(i)
@@ -245,9 +250,9 @@ class ScreenPrescriptionDialog {
 
         /**
          * Tabs 0, 1 and 2 default to today, this week and this month, each ending at the current
-         * time. Defaults are written back into the tag on first use, so later taps reuse the same
-         * values, and "now" stays fixed at that first tap. Tab 3 only reloads a previously picked
-         * custom range.
+         * time. Defaults are written back into the tag on first use, so later taps while the dialog
+         * is open reuse the same values; initPrescriptionTime drops them when the dialog opens. Tab 3
+         * loads its own custom range, and no range when none was picked.
          */
         private fun setData(position: Int) {
             when (position) {
@@ -296,12 +301,12 @@ class ScreenPrescriptionDialog {
                 3 -> {
                     mBinding.tvSelectionTime.visible()
                     mBinding.llSelectionTime.visible()
-                    if (rxTime[position].startDate != null) {
-                        startDate = rxTime[position].startDate
+                    startDate = rxTime[position].startDate
+                    if (startDate != null) {
                         mBinding.tvStartDate.text = TimeUtils.millis2String(startDate!!, "yyyy-MM-dd")
                     }
-                    if (rxTime[position].endDate != null) {
-                        endDate = rxTime[position].endDate
+                    endDate = rxTime[position].endDate
+                    if (endDate != null) {
                         mBinding.tvEndDate.text = TimeUtils.millis2String(endDate!!, "yyyy-MM-dd")
                     }
                 }
