@@ -400,6 +400,9 @@ class ChatJobsTest {
         card(1008, """{"patientName":"张伟","patientAge":"62","sex":"1","mainSuit":"口干多饮一月","id":"4002",
             "patientAvatar":"","historyIllness":"","previousHistory":"","healthHistory":"","allergyHistory":"",
             "individualHistory":""}""", "主诉：口干多饮一月")
+        // packed from the five fields the card is filled with, without the avatar and histories
+        card(1008, """{"patientName":"张伟","patientAge":"62","sex":"1","mainSuit":"多饮多尿两周","id":"4002"}""",
+            "主诉：多饮多尿两周")
         card(1004, """{"id":"5002","drugs":"[]","diagnosisName":"2型糖尿病","price":1250}""", "￥12.50", "详情",
             WebDetailActivity::class.java)
         card(1005, """{"title":"糖尿病患者如何监测血糖","converImg":"","name":"李明","avatar":"","positionName":"主任医师",

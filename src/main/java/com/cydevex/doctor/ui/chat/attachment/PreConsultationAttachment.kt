@@ -40,8 +40,10 @@ class PreConsultationAttachment : CustomAttachment(1008) {
     }
 
     /**
-     * All eleven keys must be present, because getString throws JSONException on a missing key.
-     * Lookups are by name, so this read order need not match packData.
+     * The five keys that setConsultationData fills must be present, because getString throws
+     * JSONException on a missing key. The avatar and history fields, which it leaves null and
+     * packData then leaves out, read as null when absent. Lookups are by name, so this read order
+     * need not match packData.
      */
     override fun parseData(jsonObject: JSONObject?) {
         jsonObject?.apply {
@@ -50,12 +52,12 @@ class PreConsultationAttachment : CustomAttachment(1008) {
             sex = getString("sex")
             mainSuit = getString("mainSuit")
             id = getString("id")
-            patientAvatar = getString("patientAvatar")
-            historyIllness = getString("historyIllness")
-            previousHistory = getString("previousHistory")
-            healthHistory = getString("healthHistory")
-            allergyHistory = getString("allergyHistory")
-            individualHistory = getString("individualHistory")
+            patientAvatar = optString("patientAvatar", null)
+            historyIllness = optString("historyIllness", null)
+            previousHistory = optString("previousHistory", null)
+            healthHistory = optString("healthHistory", null)
+            allergyHistory = optString("allergyHistory", null)
+            individualHistory = optString("individualHistory", null)
         }
     }
 
