@@ -47,6 +47,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                // A full grid had no add tile; it comes back after the last image.
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 // Rebinds from the removed slot onward, because the items after it have moved down
                 // one position.
                 notifyItemRangeChanged(position, list.size());
@@ -86,8 +88,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public void addData(LocalMedia localMedia) {
         list.add(localMedia);
         // The new image takes the slot the add tile held. With 2 images the tile sits at 2, and
-        // after adding, position 2 is the new image.
+        // after adding, position 2 is the new image and the tile moves on to 3 while under
+        // selectMax.
         notifyItemChanged(list.size() - 1);
+        if (list.size() < selectMax) notifyItemInserted(list.size());
 
     }
 
@@ -161,6 +165,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && list.size() > index) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                     notifyItemRangeChanged(index, list.size());
                 }
             });

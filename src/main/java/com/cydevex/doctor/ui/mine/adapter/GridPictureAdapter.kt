@@ -33,14 +33,21 @@ class GridPictureAdapter(
 
     fun getData() = list
 
+    /**
+     * Several pictures may take the add tile's slot and more, so the whole grid is redrawn.
+     */
     fun addAllData(data: List<GridPictureWrap>) {
         list.addAll(data)
-        notifyItemChanged(list.size - 1)
+        notifyDataSetChanged()
     }
 
+    /**
+     * The picture takes the add tile's slot, and the tile moves on while under selectMax.
+     */
     fun addData(data: GridPictureWrap) {
         list.add(data)
         notifyItemChanged(list.size - 1)
+        if (list.size < selectMax) notifyItemInserted(list.size)
     }
 
     /**
@@ -51,6 +58,8 @@ class GridPictureAdapter(
         if (position != RecyclerView.NO_POSITION && list.size > position) {
             list.removeAt(position)
             notifyItemRemoved(position)
+            // A full grid had no add tile; it comes back after the last picture.
+            if (list.size == selectMax - 1) notifyItemInserted(list.size)
             notifyItemRangeChanged(position, list.size)
         }
     }
@@ -118,6 +127,7 @@ class GridPictureAdapter(
                 if (index != RecyclerView.NO_POSITION && list.size > index) {
                     list.removeAt(index)
                     notifyItemRemoved(index)
+                    if (list.size == selectMax - 1) notifyItemInserted(list.size)
                     notifyItemRangeChanged(index, list.size)
                 }
             }

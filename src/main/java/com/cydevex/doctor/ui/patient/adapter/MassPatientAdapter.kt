@@ -89,6 +89,8 @@ class MassPatientAdapter(context: Context, list: List<PatientInfo>) :
             if (index != RecyclerView.NO_POSITION && index < data.size) {
                 val removed = data.removeAt(index)
                 notifyItemRemoved(index)
+                // A full selection had no add tile; it comes back after the last patient.
+                if (data.size == selectMax - 1) notifyItemInserted(data.size)
                 notifyItemRangeChanged(index, itemCount - index)
                 patientDeleteCallBack?.deletePatient(removed)
                 numberChangeCallBack?.numberChangeCallBack(data.size)
