@@ -137,7 +137,14 @@ class AppointmentFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefresh
      */
     private fun handleEmptyList() {
         dismissLoading()
+        // As with a short page in handleListData: the refresh or load-more ends, paging stops,
+        // and an empty first page clears the rows shown before.
+        mBinding?.refreshLayout?.apply {
+            if (currentPage == INITIAL_PAGE) finishRefresh() else finishLoadMore()
+            setEnableLoadMore(false)
+        }
         if (currentPage == INITIAL_PAGE) {
+            appointmentRecordAdapter.setData(emptyList())
             // 延迟显示空布局
             lifecycleScope.launch {
                 // The empty view is shown only after EMPTY_LIST_DELAY (100 ms). mBinding is
