@@ -32,10 +32,12 @@ class ChineseDrugFragment : BaseVBFragment<FragmentDrugsBinding>() {
     private var onDrugItemClick: OnDrugSelectClick? = null
 
     companion object {
-        fun newInstance(intType: Int): ChineseDrugFragment {
+        fun newInstance(jsonStr: String, intType: Int): ChineseDrugFragment {
             val fragment = ChineseDrugFragment()
             val bundle = Bundle()
-            // initView reads the type back under the same "drug_type" key.
+            // initData reads the drug list back under "list" and initView the type under
+            // "drug_type".
+            bundle.putString("list", jsonStr)
             bundle.putInt("drug_type", intType)
             fragment.arguments = bundle
             return fragment
