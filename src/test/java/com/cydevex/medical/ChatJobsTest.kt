@@ -31,6 +31,8 @@ import com.cydevex.doctor.ui.mine.EditingInformationActivity
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.UCropView
 import android.view.MotionEvent
+import com.cydevex.doctor.ui.mine.UsefulExpressionsListActivity
+import com.cydevex.doctor.ui.mine.adapter.UsefulExpressionsAdapter
 import org.robolectric.Robolectric
 import com.cydevex.medical.Screen.shows
 import com.netease.nimlib.local.LocalIm
@@ -433,6 +435,32 @@ class ChatJobsTest {
         add.findViewById<EditText>(R.id.edt_input_content).setText("复诊提醒")
         tap(add, "添加")
         shows(groups.window.decorView, "复诊提醒", "用药提醒")
+
+        // 用药提醒 grows past a page of 10; a phrase on the second page is picked and deleted
+        tap(groups.window.decorView, "用药提醒")
+        val medication = opened(UsefulExpressionsListActivity::class.java)
+        for (i in 1..10) {
+            tap(medication.window.decorView, "添加常用语")
+            val input = dialog("添加")
+            input.findViewById<EditText>(R.id.edt_input_content).setText("复查提醒$i")
+            tap(input, "添加")
+            serverHas("phrases", "复查提醒$i")
+        }
+        val rows = medication.mBinding.recyclerView
+        Screen.waitFor(millis = 1000) // the last add's reload of page 1 lands
+        assertEquals(10, rows.adapter!!.itemCount)
+        medication.mBinding.refreshLayout.autoLoadMore()
+        assertTrue(Screen.waitFor({ rows.adapter!!.itemCount == 11 }))
+        val last = (rows.adapter as UsefulExpressionsAdapter).getItem(10)!!.content!!
+        tap(medication.mBinding.tvTitleBar, "编辑")
+        rows.scrollToPosition(10)
+        Screen.waitFor(millis = 550)
+        rows.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        tap(medication.window.decorView, "确认删除")
+        tap(dialog("是否删除选中的常用语？"), "确定")
+        assertTrue(Screen.waitFor({ last !in Screen.server.records("phrases").toString() }))
+        medication.finish()
+
         tap(groups.mBinding.tvTitleBar, "编辑分组")
         tap(groups.window.decorView, "复诊提醒")
         tap(groups.window.decorView, "确认删除")

@@ -177,15 +177,12 @@ class UsefulExpressionsListActivity : BaseVBActivity<ActivityUsefulListBinding>(
         // Taps only change selection in delete mode; in list mode they are ignored.
         mUsefulExpressionsAdapter.setOnItemClickListener { _, position ->
             if (mUsefulExpressionsAdapter.getmType() == UsefulTypeOpeEnum.LIST) return@setOnItemClickListener
-            // Toggles selectStatus on the item at the clicked position inside the list held by the
-            // LiveData, then reposts that same list so the observer redraws the rows from it.
-            val data = mUsefulExpressionsViewModel.usefulExpressionsLiveData.value
-            data?.forEachIndexed { index, usefulExpressions ->
-                if (index == position) {
-                    usefulExpressions.selectStatus = usefulExpressions.selectStatus.not()
-                }
+            // Toggles selectStatus on the tapped row of the adapter, which holds every loaded page,
+            // and redraws that row.
+            mUsefulExpressionsAdapter.getItem(position)?.let { usefulExpressions ->
+                usefulExpressions.selectStatus = usefulExpressions.selectStatus.not()
+                mUsefulExpressionsAdapter.notifyItemChanged(position)
             }
-            mUsefulExpressionsViewModel.usefulExpressionsLiveData.postValue(data)
         }
 
         mBinding.refreshLayout.apply {
