@@ -186,6 +186,11 @@ class PatientCareJobsTest {
         Phone.install(Color.RED, Color.GREEN)
         repeat(2) { toast("上传成功") { Phone.pick(addCell(grid), 1) } }
         assertEquals(3, grid.adapter!!.itemCount)
+        // the PICC sheet goes to its own grid
+        val picc = upload.mBinding.recyclerPicc
+        toast("上传成功") { Phone.pick(addCell(picc), 1) }
+        assertEquals(2, picc.adapter!!.itemCount)
+        assertEquals(3, grid.adapter!!.itemCount)
     }
 
     @Test

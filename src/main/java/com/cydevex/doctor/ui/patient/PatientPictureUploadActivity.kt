@@ -142,7 +142,7 @@ class PatientPictureUploadActivity :
             }
 
             override fun openPicture() {
-                requestPermissions(2)
+                requestPermissions(3)
             }
 
         })
@@ -210,7 +210,7 @@ class PatientPictureUploadActivity :
                             ?: selectItem?.path
 
                         // Other types choose pictures but never upload them.
-                        if (type == 1 || type == 2) {
+                        if (type == 1 || type == 2 || type == 3) {
                             showLoading("图片上传中...")
                             filePath?.let {
                                 val file = File(it)
@@ -233,7 +233,7 @@ class PatientPictureUploadActivity :
     override fun intListener() {
         super.intListener()
         // Each result closes the loading dialog. The type sent with the upload is echoed back here
-        // to route the URL. Types other than 1 and 2 add nothing, and url is assumed non-null.
+        // to route the URL. Types other than 1, 2 and 3 add nothing, and url is assumed non-null.
         patientViewModel.updateLiveData.observe(this@PatientPictureUploadActivity) {
             dismissLoading()
             showToast("上传成功")
@@ -248,6 +248,10 @@ class PatientPictureUploadActivity :
 
                     2 -> {
                         mConsumablesAdapter?.addData(GridPictureWrap("", url!!))
+                    }
+
+                    3 -> {
+                        mPiccAdapter?.addData(GridPictureWrap("", url!!))
                     }
                 }
             }
