@@ -377,7 +377,17 @@ class PrescriptionJobsTest {
 
     @Test
     fun orderExams() {
-        val exam = action(chat(start(), "张伟"), "开检查") as ExaminationActivity
+        val main = start()
+        // an item left unsent for 陈静 stays with 陈静
+        val other = action(chat(main, "陈静"), "开检查") as ExaminationActivity
+        pageView(other, InspectFragment::class.java).findViewById<View>(R.id.tvInspectionItem).performClick()
+        choose(other, "血常规")
+        pageView(other, InspectFragment::class.java).findViewById<View>(R.id.tvSubmit).performClick()
+        shows(root(other), "共1项")
+        other.finish()
+
+        val exam = action(chat(main, "张伟"), "开检查") as ExaminationActivity
+        assertTrue("共1项" !in Screen.texts(root(exam)))
         assertEquals(listOf("检验", "检查", "治疗"), Screen.texts(exam.mBinding.dslTab))
         val lab = pageView(exam, InspectFragment::class.java)
         lab.findViewById<View>(R.id.tvSubmit).performClick()

@@ -252,7 +252,7 @@ class ExaminationTeamActivity : BaseVBActivity<ActivityExaminationBinding>() {
         // in patient mode.
         initFragment()
         // A saved draft is restored only after the fragments exist. Patient mode resumes with
-        // whatever list setTips last persisted.
+        // the list setTips last persisted, when it was this patient's.
         if (mComeType == 1) {
             setExaminationInspection()
         }
@@ -331,7 +331,9 @@ class ExaminationTeamActivity : BaseVBActivity<ActivityExaminationBinding>() {
                 it.printStackTrace()
             }
         }
-        list?.let {
+        // The draft is shared by every patient's screen, so only one made for this patient is
+        // restored.
+        list?.takeIf { saved -> saved.all { it.patientId == patientId } }?.let {
             // This replaces the list instance, not its contents. Dialogs opened later get the
             // restored list, because they are built on each click.
             inspectionList = it

@@ -116,7 +116,8 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
                     finish()
                 }
             }
-            // Reloads inspections cached from an earlier unsubmitted session. If the JSON fails to
+            // Reloads inspections cached from an earlier unsubmitted session, when they were for
+            // this patient, as the cache is shared by every patient's screen. If the JSON fails to
             // parse, the error is printed and the list stays empty.
             UserInfoManager.getExaminationInspectionJson()?.let {
                 val cachedList = runCatching {
@@ -125,7 +126,7 @@ class ExaminationActivity : BaseVBActivity<ActivityExaminationBinding>() {
                     e.printStackTrace()
                 }.getOrNull()
 
-                cachedList?.let {
+                cachedList?.takeIf { cached -> cached.all { item -> item.patientId == patientId } }?.let {
                     inspectionList.clear()
                     inspectionList.addAll(it)
                     updateProjectCount()
