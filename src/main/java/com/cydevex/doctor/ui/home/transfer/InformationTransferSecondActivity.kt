@@ -303,6 +303,7 @@ class InformationTransferSecondActivity : BaseVBActivity<ActivityInformationTran
         super.onDestroy()
         // Dismissing here keeps the picker's dialog window from outliving the activity.
         mAddressPicker.dismiss()
+        TransferHelper.release()
     }
 
 

@@ -13,12 +13,13 @@ import com.cydevex.framework.model.TransferPatientInfo
 
 /**
  * This is a singleton whose state outlives any one screen. All four setters must run before
- * validation, or a lateinit field throws UninitializedPropertyAccessException.
+ * validation, or a field read throws. The screen's binding and picture adapter are dropped by
+ * release when that screen is destroyed.
  */
 object TransferHelper {
 
     /** 转诊信息页面绑定，使用前必须先设置 */
-    private lateinit var mBinding: ActivityInformationTransferSecondBinding
+    private var mBinding: ActivityInformationTransferSecondBinding? = null
 
     /** 患者转院所需要的患者信息 */
     private lateinit var mTransferPatientInfo: TransferPatientInfo
@@ -27,7 +28,7 @@ object TransferHelper {
     private lateinit var mPatientInfo: APPPatientInfo
 
     /** 选择患者检验报告和资料图片适配器 */
-    private lateinit var mPictureAdapter: GridPictureAdapter
+    private var mPictureAdapter: GridPictureAdapter? = null
 
     /**
      * Each setter returns this so calls can be chained.
@@ -52,6 +53,11 @@ object TransferHelper {
         return this
     }
 
+    fun release() {
+        mBinding = null
+        mPictureAdapter = null
+    }
+
     /**
      * 校验诊断信息
      */
@@ -64,13 +70,13 @@ object TransferHelper {
         }
 
         // 是否填写诊断
-        if (mBinding.editDiagnosis.text.toString().trim().isEmpty()) {
+        if (mBinding!!.editDiagnosis.text.toString().trim().isEmpty()) {
             showToast(R.string.toast_empty_diagnosis)
             return false
         }
 
         // 是否添加图片
-        if (mPictureAdapter.getData().isEmpty()) {
+        if (mPictureAdapter!!.getData().isEmpty()) {
             showToast(R.string.toast_empty_img)
             return false
         }
@@ -96,7 +102,7 @@ object TransferHelper {
         }
 
         // 详细地址
-        if (mBinding.createLayout.editAddress.text.toString().trim().isEmpty()) {
+        if (mBinding!!.createLayout.editAddress.text.toString().trim().isEmpty()) {
             showToast(R.string.toast_empty_address)
             return false
         }
@@ -120,7 +126,7 @@ object TransferHelper {
         }
 
         // 手机号格式
-        if (!RegexUtils.isMobileExact(mBinding.createLayout.etPhoneNum.text.toString().trim())) {
+        if (!RegexUtils.isMobileExact(mBinding!!.createLayout.etPhoneNum.text.toString().trim())) {
             showToast(R.string.toast_invalid_phone)
             return false
         }
