@@ -470,6 +470,10 @@ class PrescriptionJobsTest {
         val all = current(mgr.mBinding.viewpager2)
         shows(all, "张伟")
         row(all, "王芳")
+        // the screen is rebuilt, as after a rotation, and its pages come back with their filters
+        val rebuilt = opened.single { it.get() === mgr }.recreate().get() as HospitalReviewManager
+        tap(rebuilt.mBinding.dslTab, "全部")
+        row(current(rebuilt.mBinding.viewpager2), "王芳")
     }
 
     @Test

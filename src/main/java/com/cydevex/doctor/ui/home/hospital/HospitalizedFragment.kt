@@ -18,9 +18,17 @@ import com.cydevex.framework.utils.LiveDataBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class HospitalizedFragment(val code: Int) :
+class HospitalizedFragment() :
     BaseVBFragment<FragmentHospitalizedReviewBinding>(),
     OnRefreshLoadMoreListener {
+    /**
+     * The code is kept in the arguments, so a fragment the system restores has it as well.
+     */
+    constructor(code: Int) : this() {
+        arguments = Bundle().apply { putInt("code", code) }
+    }
+
+    val code: Int get() = requireArguments().getInt("code")
     private var mHospitalReviewStatus: HospitalReviewStatus? = null
     private var pageNum = 1
     private val hospitalizedViewModel: HospitalizedViewModel by viewModels()
@@ -69,9 +77,10 @@ class HospitalizedFragment(val code: Int) :
         LiveDataBus.DEFAULT_INSTANCE.getLiveData("refresh_hospitalized_log", Boolean::class.javaObjectType).observe(
             viewLifecycleOwner
         ) {
-            // Only the pending tab reloads, and only on true. It requests the current pageNum
-            // without resetting it.
+            // Only the pending tab reloads, and only on true. It reloads from page 1, so the
+            // reply replaces the list.
             if (mHospitalReviewStatus == HospitalReviewStatus.PENDING && it) {
+                pageNum = 1
                 getHospitalizedLog()
             }
         }
