@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -21,6 +20,7 @@ import com.cydevex.framework.base.dialog.BaseDialog
 import com.cydevex.framework.base.dialog.BaseDialogFragment
 import com.cydevex.framework.decoration.NormalItemDecoration
 import com.cydevex.framework.ext.dpToPx
+import com.cydevex.framework.ext.observeWhileAttached
 import com.cydevex.framework.ext.onClick
 import com.cydevex.framework.glide.setUrlCircle
 import com.cydevex.framework.manager.UserInfoManager
@@ -136,16 +136,7 @@ class InquiryOrderDialog {
             inquiryOrderViewModel.getUrgencyDetails(orderId)
             // The observer is bound to the activity's lifecycle, so it is removed when the
             // dialog's view leaves the window and added again if it returns.
-            inquiryOrderViewModel.inquiryMessageLiveData.observe(activity as LifecycleOwner, inquiryObserver)
-            mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    inquiryOrderViewModel.inquiryMessageLiveData.observe(activity as LifecycleOwner, inquiryObserver)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    inquiryOrderViewModel.inquiryMessageLiveData.removeObserver(inquiryObserver)
-                }
-            })
+            mBinding.root.observeWhileAttached(activity, inquiryOrderViewModel.inquiryMessageLiveData, inquiryObserver)
 
         }
 

@@ -2,11 +2,9 @@ package com.cydevex.doctor.dialog
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import com.cydevex.doctor.callback.OnCustomButtonClick
 import com.cydevex.doctor.callback.OnTemplateItemClick
 import com.cydevex.doctor.databinding.DialogPrescriptionRecordBinding
@@ -20,9 +18,9 @@ import com.cydevex.framework.decoration.NormalItemDecoration
 import com.cydevex.framework.ext.dpToPx
 import com.cydevex.framework.ext.gone
 import com.cydevex.framework.ext.load
+import com.cydevex.framework.ext.observeWhileAttached
 import com.cydevex.framework.ext.onClick
 import com.cydevex.framework.ext.visible
-import com.cydevex.framework.model.TemplateDetails
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -114,11 +112,12 @@ class PrescriptionRecordDialog {
 
         private fun initData() {
             getPrescriptionRecord()
-            val numberObserver = Observer<String?> {
+            // The observers are bound to the activity and its ViewModel, so they are removed when
+            // the dialog's view leaves the window, and added again if it returns.
+            mBinding.root.observeWhileAttached(activity, prescribeViewModel.historyPrescriptionNumberLiveData) {
                 mBinding.refusalInfo.text = "开药记录($it)"
             }
-            prescribeViewModel.historyPrescriptionNumberLiveData.observe(activity, numberObserver)
-            val recordObserver = Observer<List<TemplateDetails>?> {
+            mBinding.root.observeWhileAttached(activity, prescribeViewModel.historyPrescriptionLiveData) {
                 // Only page 1 replaces the list, hides or shows the empty view and ends the
                 // refresh spinner. Later pages append, and an empty later page turns load-more off
                 // for good until the next refresh.
@@ -142,20 +141,6 @@ class PrescriptionRecordDialog {
                     }
                 }
             }
-            prescribeViewModel.historyPrescriptionLiveData.observe(activity, recordObserver)
-            // The observers are bound to the activity and its ViewModel, so they are removed when
-            // the dialog's view leaves the window, and added again if it returns.
-            mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    prescribeViewModel.historyPrescriptionNumberLiveData.observe(activity, numberObserver)
-                    prescribeViewModel.historyPrescriptionLiveData.observe(activity, recordObserver)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    prescribeViewModel.historyPrescriptionNumberLiveData.removeObserver(numberObserver)
-                    prescribeViewModel.historyPrescriptionLiveData.removeObserver(recordObserver)
-                }
-            })
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {

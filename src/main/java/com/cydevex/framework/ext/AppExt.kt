@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.cydevex.framework.R
@@ -60,6 +63,19 @@ fun View.onClick(action: (View) -> Unit) {
             action(view)
         }
     }
+}
+
+/**
+ * Observes [data] for [owner] while this view is in a window: the observer is removed when the view
+ * leaves it and added again if it returns. For dialogs that observe an activity's view model.
+ */
+fun <T> View.observeWhileAttached(owner: LifecycleOwner, data: LiveData<T>, observer: Observer<in T>) {
+    data.observe(owner, observer)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = data.observe(owner, observer)
+
+        override fun onViewDetachedFromWindow(v: View) = data.removeObserver(observer)
+    })
 }
 
 fun View.visible() {

@@ -2,10 +2,8 @@ package com.cydevex.doctor.ui.team.dialog
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.cydevex.doctor.callback.OnCustomButtonClick
 import com.cydevex.doctor.callback.OnTemplateItemClick
 import com.cydevex.doctor.databinding.DialogPrescriptionRecordBinding
@@ -19,14 +17,13 @@ import com.cydevex.framework.decoration.NormalItemDecoration
 import com.cydevex.framework.ext.dpToPx
 import com.cydevex.framework.ext.gone
 import com.cydevex.framework.ext.load
+import com.cydevex.framework.ext.observeWhileAttached
 import com.cydevex.framework.ext.onClick
 import com.cydevex.framework.ext.visible
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
-import com.cydevex.framework.model.TemplateDetails
 
 class TeamPrescriptionRecordDialog {
 
@@ -118,11 +115,12 @@ class TeamPrescriptionRecordDialog {
             // The request goes out before the observers are attached. LiveData still hands its
             // latest value to an observer attached later.
             getPrescriptionRecord()
-            val numberObserver = Observer<String?> {
+            // The observers are bound to the activity and its ViewModel, so they are removed when
+            // the dialog's view leaves the window, and added again if it returns.
+            mBinding.root.observeWhileAttached(activity, prescribeViewModel.historyPrescriptionNumberLiveData) {
                 mBinding.refusalInfo.text = "开药记录($it)"
             }
-            prescribeViewModel.historyPrescriptionNumberLiveData.observe(activity as LifecycleOwner, numberObserver)
-            val recordObserver = Observer<List<TemplateDetails>?> {
+            mBinding.root.observeWhileAttached(activity, prescribeViewModel.historyPrescriptionLiveData) {
                 // Refresh and load-more share this observer, and mPage tells them apart: page 1
                 // replaces the list, later pages append to it.
                 if (mPage == 1) {
@@ -147,20 +145,6 @@ class TeamPrescriptionRecordDialog {
                     }
                 }
             }
-            prescribeViewModel.historyPrescriptionLiveData.observe(activity as LifecycleOwner, recordObserver)
-            // The observers are bound to the activity and its ViewModel, so they are removed when
-            // the dialog's view leaves the window, and added again if it returns.
-            mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    prescribeViewModel.historyPrescriptionNumberLiveData.observe(activity as LifecycleOwner, numberObserver)
-                    prescribeViewModel.historyPrescriptionLiveData.observe(activity as LifecycleOwner, recordObserver)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    prescribeViewModel.historyPrescriptionNumberLiveData.removeObserver(numberObserver)
-                    prescribeViewModel.historyPrescriptionLiveData.removeObserver(recordObserver)
-                }
-            })
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {
