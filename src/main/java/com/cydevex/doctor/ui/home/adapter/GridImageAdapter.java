@@ -161,13 +161,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.mIvDel.setOnClickListener(v -> {
                 // Reads the position at click time, because earlier deletions may have shifted
                 // this item since it was bound.
-                int index = holder.getAbsoluteAdapterPosition();
-                if (index != RecyclerView.NO_POSITION && list.size() > index) {
-                    list.remove(index);
-                    notifyItemRemoved(index);
-                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
-                    notifyItemRangeChanged(index, list.size());
-                }
+                delete(holder.getAbsoluteAdapterPosition());
             });
             LocalMedia media = list.get(position);
             String path = media.getAvailablePath();

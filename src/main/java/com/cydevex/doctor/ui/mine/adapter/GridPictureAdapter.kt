@@ -123,13 +123,7 @@ class GridPictureAdapter(
             viewHolder.mIvDel.setOnClickListener {
                 // The position is read at click time because earlier deletions shift rows after
                 // binding.
-                val index = viewHolder.absoluteAdapterPosition
-                if (index != RecyclerView.NO_POSITION && list.size > index) {
-                    list.removeAt(index)
-                    notifyItemRemoved(index)
-                    if (list.size == selectMax - 1) notifyItemInserted(list.size)
-                    notifyItemRangeChanged(index, list.size)
-                }
+                delete(viewHolder.absoluteAdapterPosition)
             }
             val mPath = list[position].urlPath
             Glide.with(viewHolder.itemView.context)
