@@ -139,11 +139,8 @@ class AppointmentFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefresh
         dismissLoading()
         // As with a short page in handleListData: the refresh or load-more ends, paging stops,
         // and an empty first page clears the rows shown before.
-        mBinding?.refreshLayout?.apply {
-            if (currentPage == INITIAL_PAGE) finishRefresh() else finishLoadMore()
-            setEnableLoadMore(false)
-        }
         if (currentPage == INITIAL_PAGE) {
+            mBinding?.refreshLayout?.finishRefresh()
             appointmentRecordAdapter.setData(emptyList())
             // 延迟显示空布局
             lifecycleScope.launch {
@@ -152,7 +149,10 @@ class AppointmentFragment : BaseVBFragment<FragmentBaseListBinding>(), OnRefresh
                 delay(EMPTY_LIST_DELAY)
                 mBinding?.emptyView?.visible()
             }
+        } else {
+            mBinding?.refreshLayout?.finishLoadMore()
         }
+        mBinding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     /**
